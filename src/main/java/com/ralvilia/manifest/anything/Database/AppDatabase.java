@@ -1,0 +1,50 @@
+package com.ralvilia.manifest.anything.Database;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.ralvilia.manifest.anything.DAO.DesireDAO;
+import com.ralvilia.manifest.anything.DAO.NotificationDao;
+import com.ralvilia.manifest.anything.DAO.ReminderDAO;
+import com.ralvilia.manifest.anything.DAO.VisualizationDAO;
+
+/**
+ * Room database for the desire, visualization, reminder and notification tables. One shared
+ * instance serves the whole process.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+    public static final String DB_NAME = "Attract.DB";
+    private static AppDatabase INSTANCE;
+
+
+    /**
+     * Builds the instance on first call under DB_NAME. Main-thread queries are allowed, so DAO
+     * calls made from activities run synchronously on the UI thread.
+     */
+    public static AppDatabase getAppDatabase(Context context) {
+        if (INSTANCE == null) {
+            INSTANCE =
+                    Room.databaseBuilder(context, AppDatabase.class, DB_NAME)
+                            .allowMainThreadQueries()
+                            .build();
+        }
+        return INSTANCE;
+    }
+
+    /**
+     * The next getAppDatabase call builds a fresh instance.
+     */
+    public static void destroyInstance() {
+        INSTANCE = null;
+    }
+
+    public abstract DesireDAO desireDAO();
+
+    public abstract VisualizationDAO visualizationDAO();
+
+    public abstract ReminderDAO reminderDAO();
+
+    public abstract NotificationDao notificationDao();
+}
