@@ -2,6 +2,7 @@ package com.ralvilia.manifest.anything.Database;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -9,11 +10,16 @@ import com.ralvilia.manifest.anything.DAO.DesireDAO;
 import com.ralvilia.manifest.anything.DAO.NotificationDao;
 import com.ralvilia.manifest.anything.DAO.ReminderDAO;
 import com.ralvilia.manifest.anything.DAO.VisualizationDAO;
+import com.ralvilia.manifest.anything.modal.Desire;
+import com.ralvilia.manifest.anything.modal.NotificationModel;
+import com.ralvilia.manifest.anything.modal.Reminder;
+import com.ralvilia.manifest.anything.modal.Visualization;
 
 /**
  * Room database for the desire, visualization, reminder and notification tables. One shared
  * instance serves the whole process.
  */
+@Database(entities = {Desire.class, Visualization.class, Reminder.class, NotificationModel.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public static final String DB_NAME = "Attract.DB";
     private static AppDatabase INSTANCE;

@@ -115,6 +115,11 @@ public class DialogEditBindingImpl extends DialogEditBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshots and clears the flags in one locked step. Changes made afterwards set new bits

@@ -3,6 +3,8 @@ package com.ralvilia.manifest.anything.modal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Embedded;
+
 import java.util.Objects;
 
 /**
@@ -10,7 +12,9 @@ import java.util.Objects;
  * components.
  */
 public class AllDesire implements Parcelable {
+    @Embedded
     Desire desire;
+    @Embedded
     Visualization visualization;
     int cnt = 0;
     public static final Creator<AllDesire> CREATOR = new Creator<AllDesire>() {

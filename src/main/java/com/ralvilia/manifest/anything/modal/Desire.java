@@ -3,13 +3,20 @@ package com.ralvilia.manifest.anything.modal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Objects;
 
 /**
  * A named desire whose identity is desire_id.
  */
+@Entity
 public class Desire implements Parcelable {
 
+    @PrimaryKey
+    @NonNull
     private String desire_id;
     /**
      * The empty default holds only for the no-arg constructor; the other constructors assign

@@ -3,12 +3,19 @@ package com.ralvilia.manifest.anything.modal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Objects;
 
 /**
  * One visualization record, tied to a desire through ref_desire_id.
  */
+@Entity
 public class Visualization implements Parcelable {
+    @PrimaryKey
+    @NonNull
     private String visualize_id;
     private long visualize_time;
     /**

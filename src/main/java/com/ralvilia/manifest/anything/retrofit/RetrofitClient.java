@@ -1,0 +1,26 @@
+package com.ralvilia.manifest.anything.retrofit;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit instance for a base URL, which must end with "/". Methods are checked
+ * lazily, on first call, so readJson's empty path is accepted.
+ */
+public class RetrofitClient {
+
+    private static Retrofit retrofit = null;
+
+    /**
+     * Reuses the instance built for the same base URL and builds a new one otherwise.
+     */
+    public static synchronized Retrofit getClient(String baseUrl) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+}
