@@ -49,16 +49,19 @@ import java.util.stream.Collectors;
  * No mail can be sent from here: an OTP "mail" is appended to the file MAIL_LOG and written to
  * System.err.
  *
- * Tests start it in-process with start(0) and point the app at url() through the system property
- * app.server.url; main(String[]) runs it stand-alone on the port given.
+ * Tests start it in-process with start(0), point the app at url() through the system property
+ * app.server.url and empty it with reset() between tests; main(String[]) runs it stand-alone on
+ * the port given.
  */
 public final class AppServer {
 
     /** Where OTP mails go, one line each: "MAIL to EMAIL: OTP CODE valid until MILLIS". */
     public static final String MAIL_LOG = Paths.get(System.getProperty("java.io.tmpdir"), "app-server-mail.log").toString();
 
-    /** Must equal the app's string resource user_exist, which SignUpActivity compares. */
+    /** Equals the app's string resource user_exist, which SignUpActivity compares. */
     public static final String USER_EXIST = "User already exists";
+    /** Equals the app's string resource check_email, which LoginActivity compares. */
+    public static final String WRONG_PASSWORD = "Please check your email and password";
     public static final String USER_NOT_FOUND = "user not found";
     public static final String NOT_VALID_TOKEN = "Comment Not valid Token";
     public static final String OTP_SENT = "Email Otp sent";
@@ -76,7 +79,8 @@ public final class AppServer {
     private static ExecutorService executor;
     private static String baseUrl;
     private static State state;
-    private static long otpTtlMillis = 10 * 60 * 1000L;
+    static final long OTP_TTL_MILLIS = 10 * 60 * 1000L;
+    private static long otpTtlMillis = OTP_TTL_MILLIS;
 
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -93,6 +97,7 @@ public final class AppServer {
             stop();
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             state = new State();
+            otpTtlMillis = OTP_TTL_MILLIS;
             s.createContext("/", AppServer::handle);
             executor = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "app-server");
@@ -100,7 +105,16 @@ public final class AppServer {
                 return t;
             });
             s.setExecutor(executor);
-            s.start();
+            // The dispatcher thread takes its daemon flag from the thread that starts it; a
+            // daemon one lets a test JVM end even if nobody calls stop().
+            Thread starter = new Thread(s::start, "app-server-start");
+            starter.setDaemon(true);
+            starter.start();
+            try {
+                starter.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             server = s;
             baseUrl = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
             return baseUrl;
@@ -120,6 +134,17 @@ public final class AppServer {
         }
     }
 
+    /**
+     * Empties the state of the running server and keeps its port. The app fixes its base URL
+     * once (ApiUtils.BASE_URL), so tests start the server once and reset it between tests.
+     */
+    public static void reset() {
+        synchronized (LOCK) {
+            if (server != null) state = new State();
+            otpTtlMillis = OTP_TTL_MILLIS;
+        }
+    }
+
     /** The base URL, ending with "/", or null when stopped. */
     public static String url() {
         synchronized (LOCK) {
@@ -127,17 +152,18 @@ public final class AppServer {
         }
     }
 
-    /** How long an OTP stays valid (10 minutes unless changed), for tests of the expiry. */
+    /** How long an OTP sent from now on stays valid (10 minutes until start or reset), for tests of the expiry. */
     public static void setOtpTtlMillis(long millis) {
         synchronized (LOCK) {
             otpTtlMillis = millis;
         }
     }
 
-    /** Runs the server on args[0] (default 8080) until the process ends. */
-    public static void main(String[] args) throws IOException {
+    /** Runs the server on args[0] (default 8080) until the process is killed. */
+    public static void main(String[] args) throws IOException, InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         System.out.println("App server listening on " + start(port) + " (OTP mails go to " + MAIL_LOG + ")");
+        Thread.currentThread().join();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -465,6 +491,10 @@ public final class AppServer {
     // ---------------------------------------------------------------------------------------
     // Accounts
 
+    /**
+     * readJson posts to the base URL itself. Retrofit refuses its empty @POST path when the method
+     * is called, so the app never gets here; the answer is there for any other client.
+     */
     private static JsonObject readJson() {
         return GSON.toJsonTree(state.adSettings).getAsJsonObject();
     }
@@ -494,7 +524,7 @@ public final class AppServer {
             return fail(USER_NOT_FOUND);
         }
         if (u.password == null || !u.password.equals(str(in, "password"))) {
-            return fail("Wrong email or password");
+            return fail(WRONG_PASSWORD);
         }
         if (str(in, "token").isEmpty()) {
             return fail("Token is required");

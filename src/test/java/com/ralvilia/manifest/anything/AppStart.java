@@ -35,6 +35,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        System.out.println("App server (stubs/server): " + TestServer.start());
         File dir = new File("target/screens");
         dir.mkdirs();
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
