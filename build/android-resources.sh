@@ -58,3 +58,17 @@ jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
 if [ -f stubs/native/native-lib.c ]; then
   gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" stubs/native/native-lib.c -o $t/native/libnative-lib.so
 fi
+
+# The replacement of www.googleapis.com (stubs/server/java/stubs/googleapis): a host file that resolves that name
+# (with localhost and this machine's name) to 127.0.0.1, and a self-signed certificate for it in the server's key
+# store and in a trust store; pom.xml's surefire argLine names all three.
+g=$t/googleapis
+mkdir -p $g
+if [ ! -f $g/trust.p12 ]; then
+  rm -f $g/server.p12
+  "$jdk/bin/keytool" -genkeypair -alias googleapis -keyalg RSA -keysize 2048 -validity 3650 -dname CN=www.googleapis.com \
+    -ext SAN=dns:www.googleapis.com,dns:localhost,ip:127.0.0.1 -keystore $g/server.p12 -storetype PKCS12 -storepass changeit
+  "$jdk/bin/keytool" -exportcert -alias googleapis -keystore $g/server.p12 -storepass changeit -file $g/server.cer
+  "$jdk/bin/keytool" -importcert -noprompt -alias googleapis -file $g/server.cer -keystore $g/trust.p12 -storetype PKCS12 -storepass changeit
+fi
+printf '127.0.0.1 www.googleapis.com localhost %s\n' "$(uname -n)" > $g/hosts

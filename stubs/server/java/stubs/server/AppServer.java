@@ -152,6 +152,13 @@ public final class AppServer {
         }
     }
 
+    /** The abuse reports held, oldest first, each "TYPE ID REPORTER" (type 1 a post, 2 a comment). */
+    public static List<String> abuseReports() {
+        synchronized (LOCK) {
+            return state.abuses.stream().map(a -> a.type + " " + a.targetId + " " + a.reporter).collect(Collectors.toList());
+        }
+    }
+
     /** How long an OTP sent from now on stays valid (10 minutes until start or reset), for tests of the expiry. */
     public static void setOtpTtlMillis(long millis) {
         synchronized (LOCK) {

@@ -113,6 +113,8 @@ public class AddReminderActivity extends AppCompatActivity {
                             // If the last reminder was deleted, this swaps in the empty
                             // placeholder.
                             isAvailable();
+                            AlarmUtil.cancelAlarm(AddReminderActivity.this);
+                            AlarmUtil.setAlarm(AddReminderActivity.this);
                         }
                     });
 

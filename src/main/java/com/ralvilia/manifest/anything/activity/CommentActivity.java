@@ -1063,13 +1063,13 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
     }
 
     private void backAction() {
-        Isadd = false;
 
         // The position is echoed unchanged from the launching intent, or -1 if absent, so the
         // caller can find the row to update.
         int pos = getIntent().getIntExtra("position", -1);
         Intent intent = new Intent();
         intent.putExtra("IS_COMMENTADD", Isadd);
+        Isadd = false;
         intent.putExtra("model", thoughtModal);
         intent.putExtra("IS_DELETED", Isdelete);
         intent.putExtra("signin", IsSignIn);

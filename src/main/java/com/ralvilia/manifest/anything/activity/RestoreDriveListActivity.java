@@ -667,8 +667,8 @@ public class RestoreDriveListActivity extends AppCompatActivity {
                                 .subscribe(success -> {
                                     // The local restore starts only when the download reported
                                     // success and the file exists at the expected path.
+                                    progressDialog.dismissDialog();
                                     if (success) {
-                                        progressDialog.dismissDialog();
                                         if (new java.io.File(localFilePath).exists()) {
                                             backupRestore.startLocalRestore(progressDialog, localFilePath, marge, callback);
                                         }

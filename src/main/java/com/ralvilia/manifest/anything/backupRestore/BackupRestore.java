@@ -228,10 +228,9 @@ public class BackupRestore {
 
     public void driveBackupRestore(final BackupRestoreProgress dialog, boolean isBackup, final String fileToRestore, final boolean isMerge, final OnBackupRestore onBackupRestore, boolean isLogined) {
 
-        // The logged-in path always restores with isMerge false. The isMerge argument is not
-        // forwarded.
+        // The logged-in path starts the Drive operation with the caller's isMerge.
         if (isLogined) {
-            startDriveOperation(isBackup, fileToRestore, false, dialog, onBackupRestore);
+            startDriveOperation(isBackup, fileToRestore, isMerge, dialog, onBackupRestore);
         } else {
             dialog.setMessage("Fetching backups...");
             dialog.showDialog();

@@ -33,8 +33,7 @@ public class AlarmUtil {
 
     /**
      * Arms every active reminder at its next hour and minute: today when that time is still
-     * ahead, else tomorrow. Starts the three-hour re-arming if it is not running yet, since a
-     * fired reminder is armed again for the next day only by setAlarm.
+     * ahead, else tomorrow.
      */
     public static void setAlarm(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -53,11 +52,6 @@ public class AlarmUtil {
             armed.add(String.valueOf(reminder.getReminder_id()));
         }
         pref.edit().putStringSet(ARMED_IDS, armed).apply();
-
-        if (PendingIntent.getBroadcast(context, CODE_3HOUR, alarmIntent(context, CODE_3HOUR),
-                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) == null) {
-            remind3hour(context);
-        }
     }
 
     /**
