@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralvilia.manifest.anything.TestScreens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,33 +70,11 @@ public class AccountTest {
         server = TestServer.start();
     }
 
-    /** Runs the main looper, with short real sleeps for the server's answers, until done (10 s at most). */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** The next activity a screen started; it must be of type. */
     static Intent next(Activity activity, Class<?> type) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    static void returnTo(Activity caller, Intent started, Activity callee) {
-        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void type(Object screen, int id, String text) {
@@ -132,7 +111,7 @@ public class AccountTest {
     /** Clicks a button that sends a request and waits until its progress view is hidden again. */
     static void send(Activity activity, int button, int progress) throws InterruptedException {
         activity.findViewById(button).performClick();
-        waitFor(() -> !visible(activity, progress));
+        await(() -> !visible(activity, progress));
     }
 
     /** Signs up through SignUpActivity, which stores the new user's profile (signed in). */
@@ -215,7 +194,7 @@ public class AccountTest {
         assertNull(AppPref.getUserProfile(app));
 
         logIn(login, EMAIL, PASSWORD);
-        waitFor(login::isFinishing);
+        await(login::isFinishing);
         assertEquals(NAME, AppPref.getUserProfile(app).getUser_name());
         returnTo(main, started, login);
         assertEquals(NAME, text(main, R.id.Txt_name));
@@ -229,7 +208,7 @@ public class AccountTest {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
         LoginActivity login = open(LoginActivity.class, null);
         login.findViewById(R.id.llsignin_with_google).performClick();
-        waitFor(() -> ShadowLog.getLogsForTag("SHIVA_TAG").stream().anyMatch(l -> l.msg.startsWith("Fail to get credential")));
+        await(() -> ShadowLog.getLogsForTag("SHIVA_TAG").stream().anyMatch(l -> l.msg.startsWith("Fail to get credential")));
         assertNull(AppPref.getUserProfile(app));
         assertFalse(login.isFinishing());
     }
@@ -257,7 +236,7 @@ public class AccountTest {
         logIn(login, EMAIL, PASSWORD);
         assertEquals(app.getString(R.string.check_email), toast());
         logIn(login, EMAIL, "newpass1");
-        waitFor(login::isFinishing);
+        await(login::isFinishing);
         assertEquals(NAME, AppPref.getUserProfile(app).getUser_name());
     }
 
@@ -306,7 +285,7 @@ public class AccountTest {
         main.findViewById(R.id.llProfile).performClick();
         Intent started = next(main, ProfileActivity.class);
         ProfileActivity profile = open(ProfileActivity.class, started);
-        waitFor(() -> "2".equals(text(profile, R.id.txt_totol_comment)));
+        await(() -> "2".equals(text(profile, R.id.txt_totol_comment)));
         assertEquals("1", text(profile, R.id.txt_totol_post));
         assertEquals("0", text(profile, R.id.txt_totol_bookmark));
 
@@ -316,7 +295,7 @@ public class AccountTest {
         type(dialog, R.id.et_phone, "555 0100");
         type(dialog, R.id.et_bio, "Dreamer");
         dialog.findViewById(R.id.ll_ok).performClick();
-        waitFor(() -> !visible(profile, R.id.progressLoader));
+        await(() -> !visible(profile, R.id.progressLoader));
         JsonObject stored = call("getUserProfile", "user_email", EMAIL).getAsJsonObject("data");
         assertEquals("Ann Smith", stored.get("user_name").getAsString());
         assertEquals("555 0100", stored.get("user_phone").getAsString());
@@ -326,7 +305,7 @@ public class AccountTest {
         assertEquals("Ann Smith", text(main, R.id.Txt_name));
 
         ProfileActivity bob = open(ProfileActivity.class, new Intent(app, ProfileActivity.class).putExtra("email", "bob@example.com"));
-        waitFor(() -> "1".equals(text(bob, R.id.txt_totol_bookmark)) && shows(bob.getWindow().getDecorView(), "Bob"));
+        await(() -> "1".equals(text(bob, R.id.txt_totol_bookmark)) && shows(bob.getWindow().getDecorView(), "Bob"));
         assertEquals("0", text(bob, R.id.txt_totol_post));
         assertFalse(visible(bob, R.id.edit));
     }
@@ -352,7 +331,7 @@ public class AccountTest {
         Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         Files.copy(picked.toPath(), new File(cropped.getPath()).toPath());
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
-        waitFor(() -> visible(edit, R.id.done));
+        await(() -> visible(edit, R.id.done));
 
         send(edit, R.id.done, R.id.progressLoader);
         assertEquals("Profile Updated", toast());
@@ -361,7 +340,7 @@ public class AccountTest {
         assertTrue(url, url.startsWith(server + "photos/"));
         assertEquals(200, httpGet(url));
         ImageView shown = profile.findViewById(R.id.profile_image);
-        waitFor(() -> shown.getDrawable() instanceof BitmapDrawable && !placeholder(shown));
+        await(() -> shown.getDrawable() instanceof BitmapDrawable && !placeholder(shown));
 
         profile.findViewById(R.id.img_profile).performClick();
         editIntent = next(profile, EditProfileActivity.class);
@@ -372,7 +351,7 @@ public class AccountTest {
         assertEquals("", AppPref.getUserProfile(app).getPhotourl());
         assertEquals("", call("getUserProfile", "user_email", EMAIL).getAsJsonObject("data").get("photourl").getAsString());
         assertEquals(404, httpGet(url));
-        waitFor(() -> placeholder(shown));
+        await(() -> placeholder(shown));
     }
 
     @Test
@@ -400,7 +379,7 @@ public class AccountTest {
         ProfileActivity profile = open(ProfileActivity.class, new Intent(app, ProfileActivity.class).putExtra("email", EMAIL));
         profile.findViewById(R.id.btnDeleteAc).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok).performClick();
-        waitFor(() -> AppPref.getUserProfile(app) == null);
+        await(() -> AppPref.getUserProfile(app) == null);
         LoginActivity login = open(LoginActivity.class, next(profile, LoginActivity.class));
         logIn(login, EMAIL, PASSWORD);
         assertEquals("user not found", toast());

@@ -2,6 +2,7 @@ package com.ralvilia.manifest.anything;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ralvilia.manifest.anything.TestScreens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -112,19 +113,6 @@ public class BackupTest {
         assertEquals(Set.of("1", "2", "3"), ids());
         list.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(list).getResultCode());
-    }
-
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     static void clickAndAwaitToast(View view, String text) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralvilia.manifest.anything.TestScreens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,21 +83,6 @@ public class CommunityTest {
         api = ApiUtils.getAPIService();
     }
 
-    /** Runs the main looper until the condition holds; server answers are posted to it from OkHttp threads. */
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Starts the activity with a parcelled copy of the intent, as a device hands it over. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, copy(intent)).setup().get();
@@ -112,10 +98,6 @@ public class CommunityTest {
         } finally {
             parcel.recycle();
         }
-    }
-
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Hands the finished callee's result to the caller that started it. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralvilia.manifest.anything.TestScreens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,20 +87,6 @@ public class DesireJobsTest {
         db = AppDatabase.getAppDatabase(app);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     Desire seed(String name, long created) {
         Desire desire = new Desire(name + "-id", name, created);
         db.desireDAO().InsertDesire(desire);
@@ -144,12 +131,6 @@ public class DesireJobsTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** Runs the result of a started activity back into the screen that started it. */
-    static void returnTo(Activity caller, Intent started, Activity callee) {
-        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        idle();
     }
 
     static View pageView(PagerActivity pager, int page) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralvilia.manifest.anything.TestScreens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -44,10 +45,6 @@ public class ProTest {
     public void freshDatabase() throws Exception {
         TestServer.start();
         AppDatabase.destroyInstance();
-    }
-
-    static Intent next(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     static void idle() {
