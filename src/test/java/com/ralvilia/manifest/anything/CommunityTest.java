@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -173,6 +174,16 @@ public class CommunityTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
+    /** A finger drawn down (toY above fromY: up) across view, in ten moves. */
+    static void drag(View view, float fromY, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, 500, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, 500, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void choose(int itemId) {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
@@ -203,9 +214,13 @@ public class CommunityTest {
         rv.scrollBy(0, 100_000); // the end of page 0 asks for page 1
         await(() -> count(rv) == 26);
         assertEquals("post 1", text(rv, 25, R.id.question));
+        drag(rv, 1500, 100); // past the end
 
         post(other, "post 26");
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh);
+        rv.scrollToPosition(0);
+        drag(swipe, 100, 1500); // past the top, twice
+        drag(swipe, 100, 1500);
         pull(swipe);
         await(() -> count(rv) == 21 && !swipe.isRefreshing());
         assertEquals("post 26", text(rv, 0, R.id.question));
@@ -570,7 +585,7 @@ public class CommunityTest {
         RecyclerView list = screen.findViewById(R.id.rv_list_replies);
         await(() -> count(list) == 2);
         row(list, 0).findViewById(R.id.bookmark).performClick();
-        await(() -> bookmarks(me) == 0);
+        await(() -> bookmarks(me) == 0 && screen.findViewById(R.id.progressLoader).getVisibility() == View.GONE);
         screen.onBackPressed();
         returnTo(marks, started, screen);
         assertEquals(0, count(rv));
