@@ -214,6 +214,7 @@ public class DesireJobsTest {
         AddDesireActivity editor = open(AddDesireActivity.class, edit);
         EditText text = editor.findViewById(R.id.etQuetion);
         assertEquals("A house by the sea", text.getText().toString());
+        assertEquals("18/100", ((TextView) editor.findViewById(R.id.ll_size)).getText().toString());
         text.setText("A house by the lake");
         editor.findViewById(R.id.ll_continue).performClick();
         idle();

@@ -79,14 +79,10 @@ public class AddDesireActivity extends AppCompatActivity {
         if (getIntent().hasExtra("desire_modal")) {
             isupdate = true;
             desire = getIntent().getParcelableExtra("desire_modal");
-            binding.etQuetion.setText(Constant.getEscapeString(desire.getDesire().getDesire_name()));
         } else {
             desire = new AllDesire();
             desire.setDesire(new Desire());
             isupdate = false;
-        }
-        if (isupdate) {
-            binding.txtContinue.setText("Save");
         }
 
         binding.etQuetion.addTextChangedListener(new TextWatcher() {
@@ -108,6 +104,10 @@ public class AddDesireActivity extends AppCompatActivity {
 
             }
         });
+        if (isupdate) {
+            binding.etQuetion.setText(Constant.getEscapeString(desire.getDesire().getDesire_name()));
+            binding.txtContinue.setText("Save");
+        }
     }
 
     private void onClick() {
