@@ -181,7 +181,7 @@ public class CommunityTest {
             view.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, 500, fromY + (toY - fromY) * i / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, 500, toY, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static void choose(int itemId) {
