@@ -489,8 +489,7 @@ public final class AppServer {
     // Accounts
 
     /**
-     * readJson posts to the base URL itself. Retrofit refuses its empty @POST path when the method
-     * is called, so the app never gets here; the answer is there for any other client.
+     * readJson posts to the base URL itself (its @POST path is ".").
      */
     private static JsonObject readJson() {
         return GSON.toJsonTree(state.adSettings).getAsJsonObject();

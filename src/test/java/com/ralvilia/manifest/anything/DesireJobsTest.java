@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,12 +64,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -331,6 +335,29 @@ public class DesireJobsTest {
         assertTrue(visualize.isFinishing());
         returnTo(main, started, visualize);
         assertEquals("Visualized today 1 times", rowText(main, 0, R.id.ll_time));
+    }
+
+    @Test
+    public void leavingASessionPausesItsMusicUntilTheScreenReturnsAndClosingEndsTheSpeechEngine() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ActivityController<VisualizeActivity> screen = Robolectric.buildActivity(VisualizeActivity.class,
+                new Intent(app, VisualizeActivity.class).putExtra("desire", new AllDesire(new Desire("d1", "Calm", 1), null, 0))).setup();
+        screen.get().findViewById(R.id.ll_start).performClick();
+        shadowOf(players.get(0)).invokePreparedListener();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ShadowMediaPlayer music = shadowOf(players.get(players.size() - 1));
+        assertEquals(ShadowMediaPlayer.State.STARTED, music.getState());
+
+        screen.pause().stop();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, music.getState());
+        screen.start().resume();
+        assertEquals(ShadowMediaPlayer.State.STARTED, music.getState());
+
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(speech).isShutdown());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -45,6 +46,7 @@ import com.ralvilia.manifest.anything.fragment.DarkTheme;
 import com.ralvilia.manifest.anything.fragment.DefaultTheme;
 import com.ralvilia.manifest.anything.modal.AllDesire;
 import com.ralvilia.manifest.anything.modal.Desire;
+import com.ralvilia.manifest.anything.modal.MusicModal;
 import com.ralvilia.manifest.anything.modal.Reminder;
 import com.ralvilia.manifest.anything.util.AppPref;
 
@@ -54,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,12 +65,14 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.stream.Collectors;
 
 /** JOBS.md 9-12: background music, daily reminders, the reminder notification and the theme. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +176,39 @@ public class OfflineJobsTest {
         assertEquals(View.GONE, music.findViewById(R.id.txt_label).getVisibility());
         assertTrue(AppPref.getArrayList(app).isEmpty());
         assertEquals("Relax Music", AppPref.getPlayTrack(app).getTitle());
+    }
+
+    @Test
+    public void severalPickedAtOnceAreAddedATrackThatWontLoadTogglesAndPlayingEndsWithTheScreen() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Robolectric.setupContentProvider(Picked.class, "picked.docs");
+        Uri second = Uri.parse("content://picked.docs/audio/8");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Picked.URI), new IOException("unreadable"));
+        ActivityController<MusicActivity> screen = Robolectric.buildActivity(MusicActivity.class).setup();
+        MusicActivity music = screen.get();
+
+        music.findViewById(R.id.btn_upload).performClick();
+        Intent chooser = shadowOf(music).getNextStartedActivityForResult().intent;
+        ClipData both = ClipData.newRawUri(null, Picked.URI);
+        both.addItem(new ClipData.Item(second));
+        Intent picked = new Intent();
+        picked.setClipData(both);
+        shadowOf(music).receiveResult(chooser, Activity.RESULT_OK, picked);
+        idle();
+        assertEquals(List.of(Picked.URI.toString(), second.toString()),
+                AppPref.getArrayList(app).stream().map(MusicModal::getTrack).collect(Collectors.toList()));
+
+        // Play, pause and play again on the track that fails to load.
+        for (int tap = 0; tap < 3; tap++) {
+            row(music, R.id.rv_music, 0).findViewById(R.id.ic_music).performClick();
+        }
+        row(music, R.id.rv_music_default, 1).findViewById(R.id.ic_music).performClick();
+        ShadowMediaPlayer playing = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, playing.getState());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, playing.getState());
     }
 
     /** Reminder alarms (code 1111) that AlarmManager holds: reminder id → trigger time. */

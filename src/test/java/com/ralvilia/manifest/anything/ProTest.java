@@ -23,6 +23,8 @@ import com.ralvilia.manifest.anything.activity.AllDesireActivity;
 import com.ralvilia.manifest.anything.activity.MusicActivity;
 import com.ralvilia.manifest.anything.activity.ProInfoActivity;
 import com.ralvilia.manifest.anything.activity.ProVersionActivity;
+import com.ralvilia.manifest.anything.modal.adModel;
+import com.ralvilia.manifest.anything.retrofit.ApiUtils;
 import com.ralvilia.manifest.anything.util.AppPref;
 
 import org.junit.Before;
@@ -109,5 +111,11 @@ public class ProTest {
         music = Robolectric.buildActivity(MusicActivity.class).setup().get();
         assertEquals(0, ((ViewGroup) music.findViewById(R.id.bannerView)).getChildCount());
         assertEquals(View.GONE, music.findViewById(R.id.frmMainBannerView).getVisibility());
+    }
+
+    @Test
+    public void theAdConfigurationIsReadFromTheAppServer() throws Exception {
+        adModel ads = ApiUtils.getAPIService().readJson().execute().body();
+        assertEquals("", ads.getInterstitial());
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvilia.manifest.anything;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,16 @@ public class StartTest {
         terms.findViewById(R.id.agreeAndContinue).performClick();
         assertTrue(AppPref.IsTermsAccept(terms));
         assertEquals(PagerActivity.class.getName(), next(terms));
+    }
+
+    @Test
+    public void aConsentAnswerAfterTheTimeoutMovedOnOpensNoSecondScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+        assertEquals(DisclosureActivity.class.getName(), next(splash));
+        splash.afternpa(); // where a late consent answer ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

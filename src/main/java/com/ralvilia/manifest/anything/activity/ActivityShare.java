@@ -129,14 +129,17 @@ public class ActivityShare extends AppCompatActivity {
         String path = Constant.getCachePath(this);
         File myDir = new File(path);
         FileOutputStream out = new FileOutputStream(myDir);
-        Bitmap bitmap = getBitmapFromView(v);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 85, out);
         try {
-            out.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
+            Bitmap bitmap = getBitmapFromView(v);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 85, out);
+            try {
+                out.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } finally {
+            out.close();
         }
-        out.close();
         Intent i = new Intent();
         i.setAction(Intent.ACTION_SEND);
         i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -179,6 +182,11 @@ public class ActivityShare extends AppCompatActivity {
                 AdLoader.Builder builder = new AdLoader.Builder(this, AdConstant.AD_Native);
 
                 builder.forNativeAd(unifiedNativeAd -> {
+                    // An ad that arrives after the screen is gone is destroyed at once.
+                    if (isDestroyed()) {
+                        unifiedNativeAd.destroy();
+                        return;
+                    }
                     // The previous ad is destroyed before it is replaced, so only one is held at a
                     // time.
                     if (nativeAd != null) {

@@ -272,11 +272,15 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
     private void playPause(MusicModal pt) {
         // When this track is already loaded, the existing player is resumed or paused without
-        // reloading. A different track is remembered and loaded fresh. Both pause(0) and pause(1)
-        // are called because each is gated by a different preference.
+        // reloading; with no player (music off, or the track failed to load) it is loaded as a
+        // new track would be. A different track is remembered and loaded fresh. Both pause(0) and
+        // pause(1) are called because each is gated by a different preference.
         if (pt.equals(musicModal)) {
             if (pt.isPause()) {
-                mediaPlayer.start();
+                if (mediaPlayer != null)
+                    mediaPlayer.start();
+                else
+                    play(0, pt, 0, true);
             } else {
                 pause(0);
                 pause(1);
@@ -307,6 +311,8 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                     mediaPlayer = new MediaPlayer();
                 else
                     mediaPlayer.stop();
+                // The old player is released before create() replaces it.
+                mediaPlayer.release();
                 // Type 1 tracks are played from their URI string; any other type is resolved by
                 // name through Constant.getDefaultSong. MediaPlayer.create returns an already
                 // prepared player, or null on failure, and a null makes the next call throw into
@@ -321,6 +327,10 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                 musicDefaultAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
+                // A track that failed to load is not shown as playing.
+                musicModal.setPause(false);
+                musicAdapter.notifyDataSetChanged();
+                musicDefaultAdapter.notifyDataSetChanged();
             }
 
             try {
@@ -361,6 +371,14 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         Uri uri;
         // A cancelled pick returns null data and leaves the list untouched.
         if (data != null) {
+            // With several files picked, the picker returns them in the clip data and no single
+            // URI; each is added as a single pick would be.
+            if (data.getData() == null && data.getClipData() != null) {
+                for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                    openSelectedDocsActivity(new Intent().setData(data.getClipData().getItemAt(i).getUri()));
+                }
+                return;
+            }
             uri = data.getData();
             // The persistable grant keeps the URI readable on later launches. The same URI string
             // serves as the duplicate key in IsExist.
@@ -421,5 +439,15 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         intent.putExtra("IS_CHANGE", Ischnage);
         setResult(504, intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A track still playing when the screen goes without a back press (rotation, the system)
+        // is released here.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 }

@@ -127,15 +127,18 @@ public class ShareDesire extends AppCompatActivity {
 
         // The same cache file is truncated and rewritten on every share.
         FileOutputStream fOut = new FileOutputStream(file);
-        Bitmap bitmap = getBitmapFromView(v);
-        // PNG is lossless, so Bitmap.compress ignores the quality value 85.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 85, fOut);
         try {
-            fOut.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
+            Bitmap bitmap = getBitmapFromView(v);
+            // PNG is lossless, so Bitmap.compress ignores the quality value 85.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 85, fOut);
+            try {
+                fOut.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } finally {
+            fOut.close();
         }
-        fOut.close();
 
         final Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
@@ -178,6 +181,11 @@ public class ShareDesire extends AppCompatActivity {
                 builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        // An ad that arrives after the screen is gone is destroyed at once.
+                        if (isDestroyed()) {
+                            unifiedNativeAd.destroy();
+                            return;
+                        }
                         // Only one native ad is held at a time, so the previous one is destroyed
                         // before it is replaced.
                         if (nativeAd != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,8 +32,8 @@ public class SplashActivity extends AppCompatActivity {
     ActivitySplashBinding binding;
     private InterstitialAd interstitialAd;
     /**
-     * Makes navigation happen once. openMainActivity clears it, and the timeout and ad callbacks
-     * check it first.
+     * Makes navigation happen once. openMainActivity and onDestroy clear it, and the timeout and
+     * ad callbacks check it first.
      */
     boolean Ad_Show = true;
 
@@ -40,6 +41,9 @@ public class SplashActivity extends AppCompatActivity {
     ConsentInformation consentInformation;
 
     private ConsentForm consentForm;
+
+    /** Runs the delayed navigation; onDestroy removes what is still pending. */
+    final Handler handler = new Handler(Looper.getMainLooper());
 
     public SplashActivity() {
         // Each new splash instance resets the shared ad counter to 0.
@@ -66,10 +70,10 @@ public class SplashActivity extends AppCompatActivity {
         if (!AppPref.IsPro(context)) {
             // Fallback navigation: non-pro users wait up to 12 s for consent and the interstitial,
             // pro users 3 s. MainOpenRunnable navigates only if Ad_Show is still true.
-            new Handler(getMainLooper()).postDelayed(new MainOpenRunnable(), 12000);
+            handler.postDelayed(new MainOpenRunnable(), 12000);
             fornpa();
         } else {
-            new Handler(getMainLooper()).postDelayed(new MainOpenRunnable(), 3000);
+            handler.postDelayed(new MainOpenRunnable(), 3000);
         }
     }
 
@@ -153,6 +157,10 @@ public class SplashActivity extends AppCompatActivity {
 
     public void afternpa() {
 
+        // A consent answer that comes after the splash has moved on (or was left) starts nothing.
+        if (isFinishing()) {
+            return;
+        }
         AdRequest adRequest = new AdRequest.Builder().build();
         // Re-arms navigation, so either the interstitial or the still-pending timeout may now open
         // the next screen.
@@ -197,7 +205,7 @@ public class SplashActivity extends AppCompatActivity {
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             // After a failed load, the app waits 3 s and then navigates unless something else
             // already did.
-            new Handler().postDelayed(new FailedLoadOpenRunnable(), 3000);
+            handler.postDelayed(new FailedLoadOpenRunnable(), 3000);
         }
 
         class FailedLoadOpenRunnable implements Runnable {
@@ -210,5 +218,13 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left with back opens no screen: no timeout stays pending and a late ad is not
+        // shown.
+        handler.removeCallbacksAndMessages(null);
+        Ad_Show = false;
+        super.onDestroy();
+    }
 
 }

@@ -86,6 +86,11 @@ public class VisualizeActivity extends AppCompatActivity {
     MediaPlayer mediaPlayer = null;
     MediaPlayer backgroundmediaPlayer = null;
     boolean isMediaPlayerFinished = false;
+    /**
+     * What onPause paused (the chime, the background music, the speech), so that onResume starts
+     * the same again.
+     */
+    boolean isChimePaused, isMusicPaused, isSpeechPaused;
 
     private Handler handlerSleep;
     private Runnable runnableSleep;
@@ -435,6 +440,7 @@ public class VisualizeActivity extends AppCompatActivity {
                 AllDesireActivity.BackPressedAd(VisualizeActivity.this, new adBackScreenListener() {
                     @Override
                     public void BackScreen() {
+                        stopmusic();
                         finish();
                     }
                 });
@@ -712,9 +718,18 @@ public class VisualizeActivity extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        // Leaving the screen stops the countdown and zeroes the elapsed-second count.
+        // Leaving the screen stops the countdown and zeroes the elapsed-second count, and pauses
+        // the sound that is playing until the screen comes back.
         mProgressStatus = 0;
         cancelCounter();
+        isChimePaused = mediaPlayer != null && mediaPlayer.isPlaying();
+        isMusicPaused = backgroundmediaPlayer != null && backgroundmediaPlayer.isPlaying();
+        isSpeechPaused = textToSpeech.isSpeaking();
+        if (isChimePaused) {
+            mediaPlayer.pause();
+        }
+        pause();
+        stopTextToSpeech();
         super.onPause();
     }
 
@@ -723,7 +738,23 @@ public class VisualizeActivity extends AppCompatActivity {
         mProgressStatus = 0;
         cancelCounter();
          SetDefault();
+        if (isChimePaused) {
+            mediaPlayer.start();
+        }
+        if (isMusicPaused) {
+            backgroundmediaPlayer.start();
+        }
+        if (isSpeechPaused) {
+            playTTS();
+        }
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the speech engine's binding to its service with the screen.
+        textToSpeech.shutdown();
+        super.onDestroy();
     }
 
     /**

@@ -39,9 +39,9 @@ import retrofit2.http.Part;
 public interface APIService {
 
     /**
-     * An empty path posts to the base URL itself.
+     * The path "." posts to the base URL itself (Retrofit refuses an empty path).
      */
-    @POST("")
+    @POST(".")
     Call<adModel> readJson();
 
 

@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit instance for a base URL, which must end with "/". Methods are checked
- * lazily, on first call, so readJson's empty path is accepted.
+ * lazily, on first call.
  */
 public class RetrofitClient {
 
