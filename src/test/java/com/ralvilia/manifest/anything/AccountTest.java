@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +30,9 @@ import com.ralvilia.manifest.anything.activity.LoginActivity;
 import com.ralvilia.manifest.anything.activity.ProfileActivity;
 import com.ralvilia.manifest.anything.activity.SignUpActivity;
 import com.ralvilia.manifest.anything.util.AppPref;
+import com.ralvilia.manifest.anything.util.Constant;
+import com.ralvilia.manifest.anything.util.ImageCompressionAsyncTask;
+import com.sun.net.httpserver.HttpServer;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
@@ -47,6 +51,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -156,6 +163,51 @@ public class AccountTest {
 
     static int httpGet(String url) throws Exception {
         return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+    }
+
+    interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs steps while the server's port answers every request with status 500; the server then comes back empty. */
+    static void whileServerErrs(Steps steps) throws Exception {
+        int port = URI.create(AppServer.url()).getPort();
+        AppServer.stop();
+        HttpServer errs = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        errs.createContext("/", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        errs.start();
+        try {
+            steps.run();
+        } finally {
+            errs.stop(0);
+            AppServer.start(port);
+        }
+    }
+
+    static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Picks an 800x1200 image on the photo screen and crops it (the crop screen can't run here: its output is the image). */
+    File pickAndCrop(EditProfileActivity edit) throws Exception {
+        edit.findViewById(R.id.ll_add).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(800, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent crop = shadowOf(edit).getNextStartedActivity();
+        Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(picked.toPath(), new File(cropped.getPath()).toPath());
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        await(() -> visible(edit, R.id.done));
+        return picked;
     }
 
     @Test
@@ -317,21 +369,7 @@ public class AccountTest {
         profile.findViewById(R.id.img_profile).performClick();
         Intent editIntent = next(profile, EditProfileActivity.class);
         EditProfileActivity edit = open(EditProfileActivity.class, editIntent);
-
-        edit.findViewById(R.id.ll_add).performClick();
-        Intent pick = shadowOf(edit).getNextStartedActivity();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
-        File picked = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(800, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent crop = shadowOf(edit).getNextStartedActivity();
-        Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Files.copy(picked.toPath(), new File(cropped.getPath()).toPath());
-        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
-        await(() -> visible(edit, R.id.done));
+        pickAndCrop(edit);
 
         send(edit, R.id.done, R.id.progressLoader);
         assertEquals("Profile Updated", toast());
@@ -384,5 +422,117 @@ public class AccountTest {
         logIn(login, EMAIL, PASSWORD);
         assertEquals("user not found", toast());
         assertNull(AppPref.getUserProfile(app));
+    }
+
+    /** An error status fails the log-in and each password-reset step with the screen still usable. */
+    @Test
+    public void errorStatusFailsLogInAndPasswordResetSteps() throws Exception {
+        LoginActivity login = open(LoginActivity.class, null);
+        whileServerErrs(() -> logIn(login, EMAIL, PASSWORD));
+        assertEquals(app.getString(R.string.failedToPost), toast());
+        assertFalse(login.isFinishing());
+
+        ForgotPassActivity forgot = open(ForgotPassActivity.class, null);
+        type(forgot, R.id.et_email, EMAIL);
+        whileServerErrs(() -> send(forgot, R.id.ll_send, R.id.progressLoader));
+        assertTrue(visible(forgot, R.id.ll_Email));
+
+        call("simple_login_Register", "user_name", NAME, "user_email", EMAIL, "password", "p", "token", "t");
+        send(forgot, R.id.ll_send, R.id.progressLoader);
+        type(forgot, R.id.et_otp, mailedOtp(EMAIL));
+        whileServerErrs(() -> send(forgot, R.id.ll_send, R.id.progressLoader));
+        assertTrue(visible(forgot, R.id.ll_OTP));
+        assertTrue(forgot.findViewById(R.id.ll_send).isClickable());
+
+        // The server came back empty: the user and an OTP again, as another client would ask.
+        call("simple_login_Register", "user_name", NAME, "user_email", EMAIL, "password", "p", "token", "t");
+        call("forgetPassword", "user_email", EMAIL);
+        type(forgot, R.id.et_otp, mailedOtp(EMAIL));
+        send(forgot, R.id.ll_send, R.id.progressLoader);
+        type(forgot, R.id.etnewPass, "newpass1");
+        type(forgot, R.id.etconfirmpas, "newpass1");
+        whileServerErrs(() -> send(forgot, R.id.ll_send, R.id.progressLoader));
+        assertEquals("Password Reset Failed", toast());
+        assertFalse(forgot.isFinishing());
+    }
+
+    @Test
+    public void errorStatusLeavesPhotoScreenOpen() throws Exception {
+        signUp(null, NAME, EMAIL, PASSWORD);
+        EditProfileActivity edit = open(EditProfileActivity.class,
+                new Intent(app, EditProfileActivity.class).putExtra(Constant.REGISTER_MODEL, AppPref.getUserProfile(app)));
+        pickAndCrop(edit);
+        whileServerErrs(() -> {
+            send(edit, R.id.done, R.id.progressLoader);
+            send(edit, R.id.ll_Remove, R.id.progressLoader);
+        });
+        assertFalse(edit.isFinishing());
+    }
+
+    /** A photo that can't be written (a file stands where the profile folder goes) reaches the listener as "". */
+    @Test
+    public void photoThatCannotBeWrittenGivesEmptyPath() throws Exception {
+        File folder = new File(Constant.getPathOfImage("x.jpg", app)).getParentFile();
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String[] path = new String[1];
+        new ImageCompressionAsyncTask(app, Uri.fromFile(picked), image -> path[0] = image);
+        await(() -> path[0] != null);
+        assertEquals("", path[0]);
+    }
+
+    /** Counts and deletion of an account that the server no longer has, and another user's profile it never had. */
+    @Test
+    public void profileRequestsTheServerRefusesHideTheLoader() throws Exception {
+        signUp(null, NAME, EMAIL, PASSWORD);
+        call("delete_user_account", "user_email", EMAIL, "token", AppPref.getUserProfile(app).getToken());
+        ProfileActivity own = open(ProfileActivity.class, new Intent(app, ProfileActivity.class).putExtra("email", EMAIL));
+        await(() -> !visible(own, R.id.progressLoader));
+        own.findViewById(R.id.btnDeleteAc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok).performClick();
+        await(() -> "user not found".equals(toast()));
+        assertFalse(visible(own, R.id.progressLoader));
+
+        ProfileActivity nobody = open(ProfileActivity.class, new Intent(app, ProfileActivity.class).putExtra("email", "nobody@example.com"));
+        await(() -> "response failed".equals(toast()));
+        assertFalse(visible(nobody, R.id.progressLoader));
+    }
+
+    /** The connection drops after the log-in answer: the back arrow still reports the sign-in; offline sign-up says so. */
+    @Test
+    public void lostConnectionLeavesSignInScreensUsable() throws Exception {
+        signUp(null, NAME, EMAIL, PASSWORD);
+        AppPref.setUserProfile(app, null);
+        LoginActivity login = open(LoginActivity.class, null);
+        type(login, R.id.et_email, EMAIL);
+        type(login, R.id.et_password, PASSWORD);
+        login.findViewById(R.id.llSign_in).performClick();
+        offline();
+        await(() -> app.getString(R.string.network_unavailable).equals(toast()));
+        login.findViewById(R.id.iv_back).performClick();
+        assertTrue(login.isFinishing());
+        assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("SIGN_IN", false));
+
+        AppPref.setUserProfile(app, null);
+        SignUpActivity signUp = signUp(null, "Other", "other@example.com", "other12");
+        assertEquals(app.getString(R.string.network_unavailable), toast());
+        assertTrue(signUp.findViewById(R.id.ll_create).isEnabled());
+        assertNull(AppPref.getUserProfile(app));
+    }
+
+    @Test
+    public void signOutWithoutCredentialProviderSignsOut() throws Exception {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
+        signUp(null, NAME, EMAIL, PASSWORD);
+        ProfileActivity profile = open(ProfileActivity.class, new Intent(app, ProfileActivity.class).putExtra("email", EMAIL));
+        profile.findViewById(R.id.Btn_LogOut).performClick();
+        idle();
+        assertNull(AppPref.getUserProfile(app));
+        assertTrue(profile.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("SHIVA_TAG").stream().anyMatch(l -> l.msg.startsWith("Error while logging out")));
     }
 }

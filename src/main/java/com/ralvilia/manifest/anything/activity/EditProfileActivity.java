@@ -113,7 +113,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 Intent data = result.getData();
                 if (data != null) {
                     Uri uri = data.getData();
-                    getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // The crop always writes to the same cache file, sampleImg.jpg, replacing
                     // earlier crops. The result arrives in onActivityResult with REQUEST_CROP.
                     UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), "sampleImg.jpg")))
@@ -140,7 +140,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             call.enqueue(new Callback<statusmodel>() {
                 @Override
                 public void onResponse(Call<statusmodel> call, Response<statusmodel> response) {
-                    if (response.body().getStatus().equals("true")) {
+                    if (response.body() != null && response.body().getStatus().equals("true")) {
                         Constant.toastShort(context, "Profile Updated");
                         IsUpdated = true;
                         // At this point the photo URL holds the local path set in onImageCopy, so
@@ -153,8 +153,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                         // Sets the result and finishes. This is not only a system back.
                         onBackPressed();
                     }
-                    // The loader hides on any response. A non-"true" status leaves the screen open
-                    // without a message.
+                    // The loader hides on any response. An error status or a non-"true" status
+                    // leaves the screen open without a message.
                     binding.progressLoader.setVisibility(View.GONE);
                 }
 
@@ -180,7 +180,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             call.enqueue(new Callback<statusmodel>() {
                 @Override
                 public void onResponse(Call<statusmodel> call, Response<statusmodel> response) {
-                    if (response.body().getStatus().equals("true")) {
+                    if (response.body() != null && response.body().getStatus().equals("true")) {
                         Constant.toastShort(context, "Profile Removed");
                         String imagefile = registermodel.getPhotourl().substring(registermodel.getPhotourl().lastIndexOf("/") + 1);
                         deleteImageFromPrivateFolder(Constant.getPathOfImage(imagefile, context));

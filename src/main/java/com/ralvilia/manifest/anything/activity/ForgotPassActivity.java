@@ -69,7 +69,7 @@ public class ForgotPassActivity extends AppCompatActivity implements View.OnClic
                 // Toggles between plain text and masked input, swapping the eye icon to match.
                 if (IsShowPassword) {
                     IsShowPassword = false;
-                    binding.etnewPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etnewPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.showHideBtn.setImageResource(R.drawable.ic_visible);
                 } else {
                     IsShowPassword = true;
@@ -84,7 +84,7 @@ public class ForgotPassActivity extends AppCompatActivity implements View.OnClic
             public void onClick(View v) {
                 if (IsShowPassword1) {
                     IsShowPassword1 = false;
-                    binding.etconfirmpas.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etconfirmpas.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.showHideBtn1.setImageResource(R.drawable.ic_visible);
                 } else {
                     IsShowPassword1 = true;
@@ -163,13 +163,13 @@ public class ForgotPassActivity extends AppCompatActivity implements View.OnClic
             call.enqueue(new Callback<postresponse>() {
                 @Override
                 public void onResponse(Call<postresponse> call, Response<postresponse> response) {
-                    if (response.body().getMessage().equals("Email Otp sent")) {
+                    if (response.body() != null && response.body().getMessage().equals("Email Otp sent")) {
                         Toast.makeText(context, "OTP Send", Toast.LENGTH_SHORT).show();
                         binding.llEmail.setVisibility(View.GONE);
                         binding.etEmail.setText("");
                         binding.llOTP.setVisibility(View.VISIBLE);
                         binding.TxtSend.setText("Verify OTP");
-                    } else if (response.body().getMessage().equals("user not found")) {
+                    } else if (response.body() != null && response.body().getMessage().equals("user not found")) {
                         binding.etEmail.setText("");
                         Toast.makeText(context, "Please Enter Valid Email", Toast.LENGTH_SHORT).show();
                     }
@@ -200,7 +200,7 @@ public class ForgotPassActivity extends AppCompatActivity implements View.OnClic
             call.enqueue(new Callback<postresponse>() {
                 @Override
                 public void onResponse(Call<postresponse> call, Response<postresponse> response) {
-                    if (response.body().getMessage().equals("Otp verified Successfully")) {
+                    if (response.body() != null && response.body().getMessage().equals("Otp verified Successfully")) {
                         Constant.toastShort(context, "Otp verified Successfully");
                         binding.llEmail.setVisibility(View.GONE);
                         // The OTP is copied out of the field before it is cleared, because the
@@ -211,7 +211,7 @@ public class ForgotPassActivity extends AppCompatActivity implements View.OnClic
                         binding.llNewpass.setVisibility(View.VISIBLE);
                         binding.llConfirmpass.setVisibility(View.VISIBLE);
                         binding.TxtSend.setText("Reset PassWord");
-                    } else if (response.body().getMessage().equalsIgnoreCase("Otp expire or check user")) {
+                    } else if (response.body() != null && response.body().getMessage().equalsIgnoreCase("Otp expire or check user")) {
                         binding.etOtp.setText("");
                         Toast.makeText(context, "Otp expire or check user", Toast.LENGTH_SHORT).show();
                     }
@@ -243,7 +243,7 @@ public class ForgotPassActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onResponse(Call<postresponse> call, Response<postresponse> response) {
                     binding.llSend.setClickable(true);
-                    if (response.body().getMessage().equals("Password to reset done")) {
+                    if (response.body() != null && response.body().getMessage().equals("Password to reset done")) {
                         Toast.makeText(context, "Password Changed Successfully", Toast.LENGTH_SHORT).show();
                         binding.llEmail.setVisibility(View.VISIBLE);
                         binding.etnewPass.setText("");

@@ -95,11 +95,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         binding.llSignIn.setOnClickListener(this);
         binding.txtForgotPassword.setOnClickListener(this);
         binding.termsToUse.setOnClickListener(this);
-        binding.ivBack.setOnClickListener(view -> finish());
+        binding.ivBack.setOnClickListener(view -> onBackPressed());
         binding.showHideBtn.setOnClickListener(v -> {
             if (IsShowPassword) {
                 IsShowPassword = false;
-                binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.showHideBtn.setImageResource(R.drawable.ic_visible);
             } else {
                 IsShowPassword = true;
@@ -175,8 +175,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 call.enqueue(new Callback<statusmodel>() {
                     @Override
                     public void onResponse(Call<statusmodel> call, Response<statusmodel> response) {
-                        // Status arrives as the string "true", not a boolean.
-                        if (response.body().getStatus().equals("true")) {
+                        // Status arrives as the string "true", not a boolean. An error status has no
+                        // body and gets the same message as a failed call.
+                        if (response.body() == null) {
+                            Constant.toastShort(context, getString(R.string.failedToPost));
+                        } else if (response.body().getStatus().equals("true")) {
                             Constant.toastShort(context, getString(R.string.txt_loggedIn));
                             // A minimal profile holding only token and email is stored first,
                             // because GetUserProfile reads the email from it.

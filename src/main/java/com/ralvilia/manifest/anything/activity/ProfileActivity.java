@@ -167,7 +167,7 @@ public class ProfileActivity extends AppCompatActivity implements LoginConstance
 
     /**
      * Fills the three counters from the first element of the returned data list. The loader is
-     * hidden when that data arrives or when the call fails.
+     * hidden when any answer arrives or when the call fails.
      */
     private void Getprofileinfo() {
         if (Constant.isInternetConnection(context)) {
@@ -178,8 +178,8 @@ public class ProfileActivity extends AppCompatActivity implements LoginConstance
                         totalPostCommetsUser.enqueue(new Callback<ProfileData>() {
                             @Override
                             public void onResponse(Call<ProfileData> call, Response<ProfileData> response) {
-                                if (response.isSuccessful() && response.body().getData() != null) {
-                                    binding.progressLoader.setVisibility(View.GONE);
+                                binding.progressLoader.setVisibility(View.GONE);
+                                if (response.isSuccessful() && response.body().getData() != null && !response.body().getData().isEmpty()) {
                                     binding.txtTotolPost.setText(response.body().getData().get(0).getTotalposts());
                                     binding.txtTotolComment.setText(response.body().getData().get(0).getTotalcomments());
                                     binding.txtTotolBookmark.setText(response.body().getData().get(0).getTotalbookmark());
@@ -238,6 +238,9 @@ public class ProfileActivity extends AppCompatActivity implements LoginConstance
                             } else {
                                 binding.userGmail.setVisibility(View.GONE);
                             }
+                        } else {
+                            binding.progressLoader.setVisibility(View.GONE);
+                            Constant.toastShort(context, "response failed");
                         }
 
 
@@ -409,6 +412,7 @@ public class ProfileActivity extends AppCompatActivity implements LoginConstance
                             call.enqueue(new Callback<statusmodel>() {
                                 @Override
                                 public void onResponse(Call<statusmodel> call, Response<statusmodel> response) {
+                                    ProfileActivity.this.binding.progressLoader.setVisibility(View.GONE);
                                     if (response.body() != null && response.body().getStatus().equals("true")) {
                                         // After a successful deletion the user is signed out and
                                         // LoginActivity is opened with the SignOut flag; this
@@ -424,6 +428,7 @@ public class ProfileActivity extends AppCompatActivity implements LoginConstance
 
                                 @Override
                                 public void onFailure(Call<statusmodel> call, Throwable t) {
+                                    ProfileActivity.this.binding.progressLoader.setVisibility(View.GONE);
                                     Toast.makeText(context, "No User account found", Toast.LENGTH_SHORT).show();
                                 }
                             });

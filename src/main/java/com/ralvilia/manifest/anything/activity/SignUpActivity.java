@@ -98,7 +98,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             public void onClick(View v) {
                 if (IsShowPassword) {
                     IsShowPassword = false;
-                    binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.showHideBtn.setImageResource(R.drawable.ic_visible);
                 } else {
                     IsShowPassword = true;
@@ -140,8 +140,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void UserSignIn() {
-        // Disabled to block repeat taps while the request is in flight. The network callbacks
-        // enable it again.
+        // Disabled to block repeat taps while the request is in flight. The network callbacks, or
+        // the no-network message, enable it again.
         binding.llCreate.setEnabled(false);
         try {
             String name = binding.etName.getText().toString();
@@ -202,6 +202,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 binding.progress.setVisibility(View.GONE);
                 e.printStackTrace();
             }
+        } else {
+            binding.llCreate.setEnabled(true);
+            Constant.toastShort(context, getString(R.string.network_unavailable));
         }
     }
 

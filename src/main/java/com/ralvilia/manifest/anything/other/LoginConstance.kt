@@ -86,8 +86,8 @@ class LoginConstance(getContext: Context,getCredentialManager: CredentialManager
             // then gets an empty string instead of a subject.
             return idToken?.payload?.subject ?: ""
         } catch (e: GeneralSecurityException) {
-            // Checked failures are rethrown unchecked. Neither handleSignIn nor loginClick catches
-            // RuntimeException.
+            // Checked failures are rethrown unchecked; handleSignIn catches them and logs the
+            // failed sign-in.
             throw RuntimeException(e)
         } catch (e: IOException) {
             throw RuntimeException(e)
@@ -113,6 +113,8 @@ class LoginConstance(getContext: Context,getCredentialManager: CredentialManager
                         dataFetch.getResponse(getIdToken(googleIdTokenCredential.idToken),googleIdTokenCredential.id,googleIdTokenCredential.displayName,googleIdTokenCredential.profilePictureUri)
                     } catch (e: GoogleIdTokenParsingException) {
                         Log.e(myTAG, "Received an invalid google id token response", e)
+                    } catch (e: RuntimeException) {
+                        Log.e(myTAG, "Could not verify the google id token", e)
                     }
                 } else {
                     Log.e(myTAG, "Unexpected type of credential")
@@ -127,16 +129,16 @@ class LoginConstance(getContext: Context,getCredentialManager: CredentialManager
 
     fun logout() {
 
-        try {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
+            try {
                 val clearRequest = ClearCredentialStateRequest()
                 // Clearing credential state stops the next sign-in from silently auto-selecting
                 // the same account.
                 credentialManager.clearCredentialState(clearRequest)
                 Log.d(myTAG, "User logged out successfully")
+            } catch (e: Exception) {
+                Log.e(myTAG, "Error while logging out: ${e.localizedMessage}")
             }
-        } catch (e: Exception) {
-            Log.e(myTAG, "Error while logging out: ${e.localizedMessage}")
         }
     }
 

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import com.ralvilia.manifest.anything.interfaces.ImageListener;
@@ -38,12 +39,13 @@ public class ImageCompressionAsyncTask {
         this.id = id;
         this.initialFilePath = imagePath;
         this.imageCopy = imageCopy;
-        // Any exception thrown by compressImage is turned into an empty result string for the
-        // listener.
+        // Any exception thrown by compressImage, and its null result, is turned into an empty
+        // result string for the listener.
         disposable.add(
                 Observable.fromCallable(() -> {
                     try {
-                        return compressImage(initialFilePath);
+                        String compressed = compressImage(initialFilePath);
+                        return compressed == null ? "" : compressed;
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -67,14 +69,14 @@ public class ImageCompressionAsyncTask {
         Bitmap scaledBitmap = null;
         try {
             ExifInterface ei = null;
-            try {
-                InputStream in = context.getContentResolver().openInputStream(imageUri);
+            try (InputStream in = context.getContentResolver().openInputStream(imageUri)) {
                 ei = new ExifInterface(in);
             } catch (Exception e) {
                 e.printStackTrace();
 
             }
-            int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
+            // Unreadable EXIF data leaves the orientation undefined, so the image is not rotated.
+            int orientation = ei == null ? ExifInterface.ORIENTATION_UNDEFINED : ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED);
             Matrix matrix = new Matrix();
             Log.d("EXIF", "Exif: " + orientation);
@@ -93,8 +95,10 @@ public class ImageCompressionAsyncTask {
 
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             bmOptions.inJustDecodeBounds = true;
-            Bitmap bm = BitmapFactory.decodeFileDescriptor(
-                    context.getContentResolver().openFileDescriptor(imageUri, "r").getFileDescriptor());
+            Bitmap bm;
+            try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(imageUri, "r")) {
+                bm = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor());
+            }
             int actualHeight = bm.getHeight();
             int actualWidth = bm.getWidth();
             float imgRatio = (float) actualWidth / (float) actualHeight;
