@@ -165,6 +165,9 @@ public final class GoogleApisServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         try {
+            // One exchange per connection: tests stop and start this server between cases, and the JDK's
+            // HttpURLConnection sends a PUT on a kept-alive connection to the stopped one without retrying it.
+            ex.getResponseHeaders().set("Connection", "close");
             String path = ex.getRequestURI().getRawPath();
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             String account = account(ex);
