@@ -29,7 +29,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * Builds the instance on first call under DB_NAME. Main-thread queries are allowed, so DAO
      * calls made from activities run synchronously on the UI thread.
      */
-    public static AppDatabase getAppDatabase(Context context) {
+    public static synchronized AppDatabase getAppDatabase(Context context) {
         if (INSTANCE == null) {
             INSTANCE =
                     Room.databaseBuilder(context, AppDatabase.class, DB_NAME)
@@ -42,7 +42,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * The next getAppDatabase call builds a fresh instance.
      */
-    public static void destroyInstance() {
+    public static synchronized void destroyInstance() {
         INSTANCE = null;
     }
 

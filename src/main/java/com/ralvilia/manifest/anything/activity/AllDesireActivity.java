@@ -182,11 +182,15 @@ public class AllDesireActivity extends AppCompatActivity implements View.OnClick
                 if (authorizationResult.getAccessToken() != null) {
                     String accessToken = authorizationResult.getAccessToken();
                     // The email lookup does blocking network I/O, so it runs on the io scheduler.
-                    // backupData is then called on the main thread.
+                    // backupData is then called on the main thread, as below only with an email.
                     disposable.add(Observable.fromCallable(() -> fetchUserEmail(accessToken))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::backupData));
+                            .subscribe(s -> {
+                                if (!TextUtils.isEmpty(s)) {
+                                    backupData(s);
+                                }
+                            }));
                 }
             } catch (ApiException e) {
                 Log.e("TAG", "Authorization error: " + e.getMessage());
@@ -197,12 +201,12 @@ public class AllDesireActivity extends AppCompatActivity implements View.OnClick
     });
 
     /**
-     * This asks for drive.file, openid and email. If consent is needed, the returned PendingIntent
-     * goes through authorizationLauncher, whose callback continues the backup. If access is
-     * already granted, the token is used directly.
+     * This asks for drive.appdata (the backups' appDataFolder), openid and email. If consent is
+     * needed, the returned PendingIntent goes through authorizationLauncher, whose callback
+     * continues the backup. If access is already granted, the token is used directly.
      */
     public void authorizePermission() {
-        List<Scope> requestedScopes = Arrays.asList(new Scope(DriveScopes.DRIVE_FILE), new Scope(Scopes.OPEN_ID), new Scope(Scopes.EMAIL));
+        List<Scope> requestedScopes = Arrays.asList(new Scope(DriveScopes.DRIVE_APPDATA), new Scope(Scopes.OPEN_ID), new Scope(Scopes.EMAIL));
 
         AuthorizationRequest authorizationRequest = AuthorizationRequest.builder().setRequestedScopes(requestedScopes).build();
 
@@ -271,10 +275,12 @@ public class AllDesireActivity extends AppCompatActivity implements View.OnClick
             } else {
                 // Drain the error body before closing
                 InputStream errorStream = connection.getErrorStream();
-                BufferedReader errorReader = new BufferedReader(new InputStreamReader(errorStream));
-                while (errorReader.readLine() != null) {
+                if (errorStream != null) {
+                    BufferedReader errorReader = new BufferedReader(new InputStreamReader(errorStream));
+                    while (errorReader.readLine() != null) {
+                    }
+                    errorReader.close();
                 }
-                errorReader.close();
             }
         } catch (IOException | JSONException e) {
         }
@@ -1059,7 +1065,10 @@ public class AllDesireActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void onSuccess(boolean isBackup) {
-
+                // Called only when the backup could not be zipped.
+                if (!isBackup) {
+                    Toast.makeText(context, getString(R.string.failed_to_export), Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -1129,8 +1138,8 @@ public class AllDesireActivity extends AppCompatActivity implements View.OnClick
     public void restartApp() {
         Intent mStartActivity = new Intent(getApplicationContext(), AllDesireActivity.class);
         mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         finish();
         startActivity(mStartActivity);
     }
@@ -1245,7 +1254,7 @@ public class AllDesireActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * adCount is reset and the static native ads are destroyed and nulled, so no other screen uses
-     * an ad after this activity is gone.
+     * an ad after this activity is gone. Email lookups and uploads still running are disposed.
      */
     @Override
     protected void onDestroy() {
@@ -1258,6 +1267,7 @@ public class AllDesireActivity extends AppCompatActivity implements View.OnClick
             thoughtNativeAd.destroy();
             thoughtNativeAd = null;
         }
+        disposable.dispose();
         super.onDestroy();
     }
 

@@ -108,14 +108,17 @@ public class RestoreDriveListActivity extends AppCompatActivity {
                                         .getAuthorizationResultFromIntent(result.getData());
                         // A token means the consent was granted. The email is fetched on the io
                         // scheduler because it is a network call, and the backup list is then
-                        // loaded on the main thread.
+                        // loaded on the main thread when the lookup gave an email.
                         if (authorizationResult.getAccessToken() != null) {
                             String accessToken = authorizationResult.getAccessToken();
                             disposable.add(Observable.fromCallable(() -> fetchUserEmail(accessToken)).
                                     subscribeOn(Schedulers.io()).
                                     observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(s -> {
-                                        getDriveBackupList(s);
+                                        if (!TextUtils.isEmpty(s))
+                                            getDriveBackupList(s);
+                                        else
+                                            Constant.toastShort(context, getString(R.string.failedToPost));
                                     }));
                         }
                     } catch (ApiException e) {
@@ -194,10 +197,10 @@ public class RestoreDriveListActivity extends AppCompatActivity {
 
     public void authorizeUser() {
 
-        // drive.file covers Drive access, while openid and email let the userinfo endpoint return
-        // the account email used to select the Drive account.
+        // drive.appdata covers the appDataFolder the backups are kept in, while openid and email let
+        // the userinfo endpoint return the account email used to select the Drive account.
         List<Scope> requestedScopes = Arrays.asList(
-                new Scope("https://www.googleapis.com/auth/drive.file"),
+                new Scope(DriveScopes.DRIVE_APPDATA),
                 new Scope("openid"), // Required for fetching the user's email
                 new Scope("email")   // Required for fetching the user's email
         );
@@ -244,9 +247,11 @@ public class RestoreDriveListActivity extends AppCompatActivity {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(s -> {
                                     // The list is loaded only with a non-empty email, because the
-                                    // email becomes the Drive account name.
+                                    // email becomes the Drive account name. A failed lookup is shown.
                                     if (!TextUtils.isEmpty(s))
                                         getDriveBackupList(s);
+                                    else
+                                        Constant.toastShort(context, getString(R.string.failedToPost));
                                 }));
                     }
                 })
@@ -284,10 +289,12 @@ public class RestoreDriveListActivity extends AppCompatActivity {
             } else {
                 // Drain the error stream
                 InputStream errorStream = connection.getErrorStream();
-                BufferedReader errorReader = new BufferedReader(new InputStreamReader(errorStream));
-                while (errorReader.readLine() != null) {
+                if (errorStream != null) {
+                    BufferedReader errorReader = new BufferedReader(new InputStreamReader(errorStream));
+                    while (errorReader.readLine() != null) {
+                    }
+                    errorReader.close();
                 }
-                errorReader.close();
             }
         } catch (IOException | JSONException e) {
         }
@@ -316,8 +323,10 @@ public class RestoreDriveListActivity extends AppCompatActivity {
         backupRestore.driveBackupRestore(progressDialog, false, "", false, new OnBackupRestore() {
             @Override
             public void getList(ArrayList<RestoreRowModel> arrayList) {
-                // Rows are appended to the existing list, not swapped in. The adapter shares this
-                // list, so notifyAdapter is enough to show them.
+                // The rows replace the list's contents (a listing run again after consent lists
+                // them all again); the list itself is not swapped. The adapter shares this list,
+                // so notifyAdapter is enough to show them.
+                model.getArrayList().clear();
                 model.getArrayList().addAll(arrayList);
                 notifyAdapter();
             }
@@ -627,10 +636,9 @@ public class RestoreDriveListActivity extends AppCompatActivity {
                         // The download writes to the fixed path from getRemoteZipFilePath. Each
                         // restore overwrites the previous download there.
                         disposable.add(Observable.fromCallable(() -> {
-                                    try {
-                                        // Create an output stream for writing the downloaded file
-                                        FileOutputStream outputStream = new FileOutputStream(localFilePath);
-
+                                    // Create an output stream for writing the downloaded file; it is
+                                    // closed before the restore reads the file.
+                                    try (FileOutputStream outputStream = new FileOutputStream(localFilePath)) {
                                         // Start the download
                                         Drive.Files.Get getRequest = driveService.files().get(driveFileId);
                                         MediaHttpDownloader downloader = getRequest.getMediaHttpDownloader();
@@ -666,12 +674,13 @@ public class RestoreDriveListActivity extends AppCompatActivity {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(success -> {
                                     // The local restore starts only when the download reported
-                                    // success and the file exists at the expected path.
+                                    // success and the file exists at the expected path. Otherwise
+                                    // the failure is reported.
                                     progressDialog.dismissDialog();
-                                    if (success) {
-                                        if (new java.io.File(localFilePath).exists()) {
-                                            backupRestore.startLocalRestore(progressDialog, localFilePath, marge, callback);
-                                        }
+                                    if (success && new java.io.File(localFilePath).exists()) {
+                                        backupRestore.startLocalRestore(progressDialog, localFilePath, marge, callback);
+                                    } else {
+                                        callback.onSuccess(false);
                                     }
                                 })
                         );

@@ -1,7 +1,9 @@
 package com.ralvilia.manifest.anything.backupRestore;
 
 import android.app.Activity;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -128,9 +130,14 @@ public class BackupRestore {
 
             @Override
             public void onSuccess(boolean isSuccess) {
-                // The import runs whatever isSuccess is, and that flag is then passed to the
-                // caller unchanged.
-                localRestoreAsync(dialog, isMerge, onBackupRestore, isSuccess);
+                // The import runs only after a successful unzip. A failed unzip is passed to the
+                // caller as it is.
+                if (isSuccess) {
+                    localRestoreAsync(dialog, isMerge, onBackupRestore, isSuccess);
+                } else {
+                    dialog.dismissDialog();
+                    onBackupRestore.onSuccess(false);
+                }
             }
 
             @Override
@@ -152,7 +159,8 @@ public class BackupRestore {
     private void localRestoreAsync(final BackupRestoreProgress dialog, final boolean isMerge, final OnBackupRestore onBackupRestore, boolean isSuccess) {
         dialog.setMessage(activity.getString(R.string.importing_data));
         dialog.showDialog();
-        // The import runs on an io thread. The dialog and callback are handled on the main thread.
+        // The import runs on an io thread. The dialog and callback are handled on the main thread,
+        // and a failed import is reported as a failure.
         disposable.add(Observable.fromCallable(() -> {
 
                     localRestore(isMerge);
@@ -165,6 +173,9 @@ public class BackupRestore {
                             dialog.dismissDialog();
                             onBackupRestore.onSuccess(isSuccess);
 
+                        }, e -> {
+                            dialog.dismissDialog();
+                            onBackupRestore.onSuccess(false);
                         })
 
         );
@@ -173,21 +184,33 @@ public class BackupRestore {
 
     /**
      * Without merge, Desire and Visualization are emptied and then fully copied. With merge,
-     * existing rows are kept and only missing ids are added.
+     * existing rows are kept and only missing ids are added. Both happen in one transaction, so a
+     * failed copy leaves the tables as they were and is thrown to the caller.
      */
     private void localRestore(boolean isMerge) {
 
         SupportSQLiteDatabase database = AppDatabase.getAppDatabase(activity).getOpenHelper().getWritableDatabase();
-        if (!isMerge) {
-            deleteAllTableData(database);
+        String backupPath = Constant.getTempDirectory(activity) + java.io.File.separator + "Attract.DB";
+        // The backup's schema is read alone first: a backup that is no database would fail the
+        // attach below, and sqlite's corruption handling would then delete the app's own database.
+        try (SQLiteDatabase backup = SQLiteDatabase.openDatabase(backupPath, null, SQLiteDatabase.OPEN_READONLY, db -> { })) {
+            DatabaseUtils.longForQuery(backup, "SELECT count(*) FROM sqlite_master", null);
         }
         // Attaches the unzipped Attract.DB under the alias encrypted, so one statement can read
-        // both databases.
-        database.execSQL(String.format("ATTACH DATABASE '%s' AS encrypted;",
-                Constant.getTempDirectory(activity) + java.io.File.separator + "Attract.DB"));
-        replaceAllTableData(isMerge, database);
-        // Detaching releases the backup file once both tables have been copied.
-        database.execSQL("DETACH DATABASE encrypted");
+        // both databases. A backup that cannot be attached fails here, before anything is emptied.
+        database.execSQL(String.format("ATTACH DATABASE '%s' AS encrypted;", backupPath));
+        database.beginTransaction();
+        try {
+            if (!isMerge) {
+                deleteAllTableData(database);
+            }
+            replaceAllTableData(isMerge, database);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            // Detaching releases the backup file once both tables have been copied.
+            database.execSQL("DETACH DATABASE encrypted");
+        }
 
     }
 
@@ -212,6 +235,7 @@ public class BackupRestore {
                         " on c." + id + "=b." + id + " where c." + id + " is null ");
             } catch (SQLException e) {
                 e.printStackTrace();
+                throw e;
             }
 
         } else {
@@ -221,6 +245,7 @@ public class BackupRestore {
                 dbSql.execSQL("insert into " + tableName + " select * from encrypted." + tableName);
             } catch (SQLException e) {
                 e.printStackTrace();
+                throw e;
             }
 
         }
@@ -285,8 +310,13 @@ public class BackupRestore {
 
                 @Override
                 public void onSuccess(boolean isSuccess) {
-                    // The upload starts whatever the zip result was.
-                    createFileInAppFolder(dialog, tempPath, driveService, onBackupRestore);
+                    // The upload starts only when the zip was written; a failed zip is reported.
+                    if (isSuccess) {
+                        createFileInAppFolder(dialog, tempPath, driveService, onBackupRestore);
+                    } else {
+                        dialog.dismissDialog();
+                        onBackupRestore.onSuccess(false);
+                    }
 
                 }
             });
@@ -332,6 +362,7 @@ public class BackupRestore {
     public void deleteFromDrive(final BackupRestoreProgress dialog, final String fileId, final OnBackupRestore onBackupRestore, Drive driveService) {
         dialog.setMessage("Deleting from Drive...");
         dialog.showDialog();
+        isSuccessDelete = true;
 
 
         disposable.add(Observable.fromCallable(() -> {
