@@ -651,4 +651,260 @@ public class CommunityTest {
         assertEquals("Thoughts", ((TextView) main.findViewById(R.id.txtToolTitle)).getText().toString());
         assertEquals("Fresh news", text(feed, 0, R.id.question));
     }
+
+    interface Steps {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs steps while the app's server is down (status 0) or while its port answers every request
+     * with status, as a server under maintenance does; then starts the server again, empty.
+     */
+    static void whileServerFails(int status, Steps steps) throws Exception {
+        int port = java.net.URI.create(AppServer.url()).getPort();
+        AppServer.stop();
+        com.sun.net.httpserver.HttpServer answer = null;
+        try {
+            if (status > 0) {
+                answer = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), port), 0);
+                answer.createContext("/", ex -> {
+                    ex.sendResponseHeaders(status, -1);
+                    ex.close();
+                });
+                answer.start();
+            }
+            steps.run();
+        } finally {
+            if (answer != null) answer.stop(0);
+            AppServer.start(port);
+        }
+    }
+
+    static String failed() {
+        return RuntimeEnvironment.getApplication().getString(R.string.failedToPost);
+    }
+
+    @Test
+    public void usersCommentListKeepsItsPagesOnAnEmptyEndARefreshAndAFailure() throws Exception {
+        PostModel hers = post(signUp("Bea", "bea@example.com"), "Her thought");
+        RegisterModel me = signIn("Ann", "ann@example.com");
+        for (int i = 1; i <= 20; i++) comment(me, hers, "c" + i);
+        ActivityComments said = open(ActivityComments.class, new Intent(app, ActivityComments.class).putExtra("email", me.getUser_email()));
+        RecyclerView rv = said.findViewById(R.id.recycler_questions);
+        SwipeRefreshLayout swipe = said.findViewById(R.id.swipe_refresh);
+        View progress = said.findViewById(R.id.progress);
+        await(() -> count(rv) == 20);
+        rv.scrollBy(0, 100_000); // page 1 is empty
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        await(() -> progress.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, rv.getVisibility());
+        assertEquals(View.GONE, said.findViewById(R.id.Txt_nodata).getVisibility());
+
+        for (int i = 21; i <= 40; i++) comment(me, hers, "c" + i);
+        pull(swipe);
+        await(() -> count(rv) == 20 && "c40".equals(text(rv, 0, R.id.txx_subject)));
+        pull(swipe);
+        rv.scrollBy(0, 100_000); // before page 0 is back: no page 1 yet
+        assertEquals(View.GONE, progress.getVisibility());
+        await(() -> !swipe.isRefreshing());
+        rv.scrollBy(0, 100_000); // page 1 asked for, then a pull before it is back
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        pull(swipe);
+        await(() -> !swipe.isRefreshing() && progress.getVisibility() == View.GONE);
+        assertEquals(20, count(rv));
+        assertEquals("c40", text(rv, 0, R.id.txx_subject));
+
+        whileServerFails(0, () -> {
+            rv.scrollBy(0, 100_000);
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            await(() -> progress.getVisibility() == View.GONE);
+            assertEquals(failed(), ShadowToast.getTextOfLatestToast());
+        });
+        RegisterModel again = signUp("Ann", "ann@example.com");
+        PostModel anew = post(again, "Her thought");
+        for (int i = 1; i <= 40; i++) comment(again, anew, "c" + i);
+        rv.scrollBy(0, -100_000);
+        rv.scrollBy(0, 100_000); // page 1 again
+        await(() -> count(rv) == 40);
+        assertEquals("c1", text(rv, 39, R.id.txx_subject));
+    }
+
+    @Test
+    public void usersPostListKeepsItsPagesOnAnEmptyEndAndAFailure() throws Exception {
+        RegisterModel me = signIn("Ann", "ann@example.com");
+        for (int i = 1; i <= 20; i++) post(me, "p" + i);
+        ActivityPostView posts = open(ActivityPostView.class, new Intent(app, ActivityPostView.class).putExtra("type", "1").putExtra("email", me.getUser_email()));
+        RecyclerView rv = posts.findViewById(R.id.recycler_questions);
+        View progress = posts.findViewById(R.id.progress);
+        await(() -> count(rv) == 21);
+        rv.scrollBy(0, 100_000); // page 1 is empty
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        await(() -> progress.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, rv.getVisibility());
+        assertEquals(View.GONE, posts.findViewById(R.id.Txt_nodata).getVisibility());
+
+        for (int i = 21; i <= 40; i++) post(me, "p" + i);
+        pull(posts.findViewById(R.id.swipe_refresh));
+        await(() -> "p40".equals(text(rv, 0, R.id.question)));
+        whileServerFails(0, () -> {
+            rv.scrollBy(0, 100_000);
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            await(() -> progress.getVisibility() == View.GONE);
+            assertEquals(failed(), ShadowToast.getTextOfLatestToast());
+        });
+        RegisterModel again = signIn("Ann", "ann@example.com");
+        for (int i = 1; i <= 40; i++) post(again, "p" + i);
+        rv.scrollBy(0, -100_000);
+        rv.scrollBy(0, 100_000); // page 1 again
+        await(() -> count(rv) == 41);
+        assertEquals("p1", text(rv, 40, R.id.question));
+    }
+
+    @Test
+    public void feedAndNewPostRecoverFromAServerThatIsDown() throws Exception {
+        RegisterModel bea = signUp("Bea", "bea@example.com");
+        for (int i = 1; i <= 25; i++) post(bea, "post " + i);
+        signIn("Ann", "ann@example.com");
+        AllDesireActivity main = openFeed();
+        RecyclerView rv = main.findViewById(R.id.rv_thought);
+        View progress = main.findViewById(R.id.progress);
+        await(() -> count(rv) == 21);
+        rv.scrollBy(0, 600);
+        main.findViewById(R.id.btn_thought_tab).performClick(); // the tab again: the feed is fetched anew
+        rv.scrollBy(0, 600); // before it is back
+        await(() -> count(rv) == 21);
+
+        whileServerFails(0, () -> {
+            rv.scrollBy(0, 100_000);
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            await(() -> progress.getVisibility() == View.GONE);
+
+            main.findViewById(R.id.btn_add).performClick();
+            CreateNewThoughtActivity create = open(CreateNewThoughtActivity.class, next(main));
+            ((EditText) create.findViewById(R.id.et_thought)).setText("Gratitude first");
+            create.findViewById(R.id.send_thought).performClick();
+            await(() -> create.findViewById(R.id.progressLoader).getVisibility() == View.GONE);
+            assertEquals(failed(), ShadowToast.getTextOfLatestToast());
+            assertFalse(create.isFinishing());
+        });
+        RegisterModel again = signUp("Bea", "bea@example.com");
+        for (int i = 1; i <= 25; i++) post(again, "post " + i);
+        rv.scrollBy(0, -100_000);
+        rv.scrollBy(0, 100_000); // page 1 again
+        await(() -> count(rv) == 26);
+    }
+
+    @Test
+    public void searchThatFailsSaysSoAndLeavesAConsistentList() throws Exception {
+        RegisterModel bea = signUp("Bea", "bea@example.com");
+        for (int i = 1; i <= 25; i++) post(bea, "sea " + i);
+        AllDesireActivity main = openFeed();
+        main.findViewById(R.id.ll_search).performClick();
+        ActivitySearch search = open(ActivitySearch.class, next(main));
+        SearchView box = search.findViewById(R.id.search_view);
+        RecyclerView rv = search.findViewById(R.id.recyclerview);
+        SwipeRefreshLayout swipe = search.findViewById(R.id.swipe_refresh);
+        View progress = search.findViewById(R.id.progress);
+        box.setQuery("sea", true);
+        await(() -> count(rv) == 21);
+        whileServerFails(0, () -> {
+            rv.scrollBy(0, 100_000); // page 1 fails
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            await(() -> progress.getVisibility() == View.GONE);
+            assertEquals(failed(), ShadowToast.getTextOfLatestToast());
+            rv.scrollBy(0, -100_000);
+            box.setQuery("hill", true); // page 0 fails
+            rv.scrollBy(0, 600);
+            await(() -> !swipe.isRefreshing());
+            assertEquals(0, count(rv));
+
+            ActivitySearch mine = open(ActivitySearch.class, new Intent(app, ActivitySearch.class).putExtra(Constant.IS_FROMPOST, true).putExtra("email", "bea@example.com"));
+            ShadowToast.reset();
+            ((SearchView) mine.findViewById(R.id.search_view)).setQuery("sea", true);
+            await(() -> !((SwipeRefreshLayout) mine.findViewById(R.id.swipe_refresh)).isRefreshing());
+            assertEquals(failed(), ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
+    public void postScreenPagesOnAfterScrollingBackAndKeepsThePostsCommentCount() throws Exception {
+        RegisterModel bea = signUp("Bea", "bea@example.com");
+        PostModel hers = post(bea, "Her thought");
+        for (int i = 1; i <= 65; i++) comment(bea, hers, "c" + i);
+        signIn("Ann", "ann@example.com");
+        AllDesireActivity main = openFeed();
+        RecyclerView feed = main.findViewById(R.id.rv_thought);
+        await(() -> count(feed) == 2);
+        assertEquals("65 replies", text(feed, 0, R.id.txt_replies));
+        CommentActivity screen = open(CommentActivity.class, new Intent(app, CommentActivity.class).putExtra("model", serverFeed("").get(0)));
+        RecyclerView list = screen.findViewById(R.id.rv_list_replies);
+        await(() -> count(list) == 22);
+        list.scrollBy(0, 100_000); // page 1
+        await(() -> count(list) == 42);
+        list.scrollBy(0, -100_000); // back to the top
+        list.scrollBy(0, 100_000); // page 2
+        await(() -> count(list) > 42);
+        assertEquals(62, count(list));
+        assertEquals("c6", text(list, 61, R.id.message));
+
+        row(feed, 0).performClick();
+        Intent started = next(main);
+        CommentActivity mine = open(CommentActivity.class, started);
+        RecyclerView myList = mine.findViewById(R.id.rv_list_replies);
+        await(() -> count(myList) == 22);
+        ((EditText) mine.findViewById(R.id.send_message)).setText("Me too");
+        mine.findViewById(R.id.btn_send).performClick();
+        await(() -> count(myList) == 23);
+        row(myList, 2).findViewById(R.id.menu).performClick();
+        choose(R.id.item_delete);
+        confirm();
+        await(() -> count(myList) == 22);
+        ((EditText) mine.findViewById(R.id.send_message)).setText("Thanks");
+        mine.findViewById(R.id.btn_send).performClick();
+        await(() -> count(myList) == 23);
+        mine.onBackPressed();
+        returnTo(main, started, mine);
+        assertEquals("66 replies", text(feed, 0, R.id.txt_replies));
+    }
+
+    @Test
+    public void postScreenSurvivesErrorAnswersAndAPostThatIsGone() throws Exception {
+        RegisterModel me = signIn("Ann", "ann@example.com");
+        PostModel mine = post(me, "My thought");
+        comment(me, mine, "Mine");
+        CommentActivity screen = open(CommentActivity.class, new Intent(app, CommentActivity.class).putExtra("model", serverFeed("").get(0)));
+        RecyclerView list = screen.findViewById(R.id.rv_list_replies);
+        View loader = screen.findViewById(R.id.progressLoader);
+        await(() -> count(list) == 3);
+        whileServerFails(503, () -> {
+            row(list, 0).findViewById(R.id.bookmark).performClick();
+            await(() -> loader.getVisibility() == View.GONE);
+            assertEquals("Post not found", ShadowToast.getTextOfLatestToast());
+            row(list, 0).findViewById(R.id.btn_like).performClick();
+            await(() -> loader.getVisibility() == View.GONE);
+            assertEquals("Thought not found", ShadowToast.getTextOfLatestToast());
+            row(list, 2).findViewById(R.id.btn_like).performClick();
+            await(() -> loader.getVisibility() == View.GONE);
+            assertEquals("post not found", ShadowToast.getTextOfLatestToast());
+            ((EditText) screen.findViewById(R.id.send_message)).setText("Hello");
+            screen.findViewById(R.id.btn_send).performClick();
+            await(() -> loader.getVisibility() == View.GONE);
+            assertEquals(failed(), ShadowToast.getTextOfLatestToast());
+            row(list, 2).findViewById(R.id.menu).performClick();
+            choose(R.id.item_delete);
+            confirm();
+            await(() -> loader.getVisibility() == View.GONE);
+            row(list, 0).findViewById(R.id.delete).performClick();
+            confirm();
+            await(() -> loader.getVisibility() == View.GONE);
+            assertEquals(3, count(list));
+            assertFalse(screen.isFinishing());
+
+            CommentActivity tapped = open(CommentActivity.class, new Intent(app, CommentActivity.class).putExtra("Isfrom", true).putExtra("post_id", mine.getPostid()));
+            await(() -> tapped.findViewById(R.id.progressLoader).getVisibility() == View.GONE);
+        });
+        CommentActivity tapped = open(CommentActivity.class, new Intent(app, CommentActivity.class).putExtra("Isfrom", true).putExtra("post_id", mine.getPostid()));
+        await(() -> tapped.findViewById(R.id.progressLoader).getVisibility() == View.GONE); // the server no longer has it
+        assertEquals("Post not found", ShadowToast.getTextOfLatestToast());
+    }
 }

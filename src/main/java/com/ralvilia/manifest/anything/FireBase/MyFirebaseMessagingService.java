@@ -50,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Kept in a field because AddNotification parses it as the type of the stored row.
             type = remoteMessage.getData().get("type");
-            if (type.equals("1")) {
+            if ("1".equals(type)) {
                 postModel = new PostModel(
                         remoteMessage.getData().get("postid"),
                         remoteMessage.getData().get("text"),

@@ -51,8 +51,9 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
     String type = "";
     int pageno = 0;
     /**
-     * Set true only when the last page held 20 or more items. The scroll listener clears it before
-     * asking for the next page, so scrolling starts at most one page request at a time.
+     * Set true only when the last page held 20 or more items, or a later page failed and is to be
+     * asked for again. The scroll listener clears it before asking for the next page, so
+     * scrolling starts at most one page request at a time.
      */
     private boolean userScrolled = false;
     /**
@@ -91,13 +92,12 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
             @Override
             public void onRefresh() {
                 // Resets to page 0. The old items stay until the response arrives and IsSwipe
-                // clears them.
+                // clears them; the spinner stays on until then, so no later page is asked for.
                 if (Constant.isInternetConnection(context)) {
                     IsSwipe = true;
                     pageno = 0;
                     getAllPosts();
                     postAdapter.notifyDataSetChanged();
-                    binding.swipeRefresh.setRefreshing(false);
                 } else {
                     binding.swipeRefresh.setRefreshing(false);
                 }
@@ -116,16 +116,23 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
             }
             // The page number travels as a string, e.g. page 2 is sent as "2".
             GetPost getPost = new GetPost(Email, String.valueOf(pageno));
+            final int page = pageno;
             Call<CommentDatamodel> call = mAPIService.GetUSerComments(getPost);
             try {
                 call.enqueue(new Callback<CommentDatamodel>() {
                     @Override
                     public void onResponse(Call<CommentDatamodel> call, final Response<CommentDatamodel> response) {
+                        if (page != pageno) {
+                            // Asked for before a pull to refresh went back to page 0: dropped.
+                            binding.progress.setVisibility(View.GONE);
+                            return;
+                        }
                         if (response.body() != null) {
                             if (response.body().getData().size() > 0) {
                                 binding.recyclerQuestions.setVisibility(View.VISIBLE);
                                 binding.TxtNodata.setVisibility(View.GONE);
-                            } else {
+                            } else if (pageno == 0) {
+                                // Only an empty first page means there is nothing to show.
                                 binding.recyclerQuestions.setVisibility(View.GONE);
                                 binding.TxtNodata.setVisibility(View.VISIBLE);
                                 if (AppPref.getDayNightTheme(context).equals("default")) {
@@ -165,7 +172,19 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
 
                     @Override
                     public void onFailure(Call<CommentDatamodel> call, Throwable t) {
-
+                        if (page != pageno) {
+                            binding.progress.setVisibility(View.GONE);
+                            return;
+                        }
+                        // The failed page is asked for again by the next scroll.
+                        if (pageno > 0) {
+                            pageno--;
+                            userScrolled = true;
+                            binding.progress.setVisibility(View.GONE);
+                        } else {
+                            binding.swipeRefresh.setRefreshing(false);
+                        }
+                        Toast.makeText(context, R.string.failedToPost, Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (Exception e) {
@@ -287,7 +306,7 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
                     // triggers page 1. Nothing is requested while the refresh spinner shows.
                     if (userScrolled && (totalItemCount <= (lastVisibleItemPosition + 4))) {
                         // Cleared before the request so later scroll events don't ask for the same
-                        // page again. onResponse sets it back.
+                        // page again. onResponse or onFailure sets it back.
                         userScrolled = false;
                         pageno++;
                         getAllPosts();

@@ -132,11 +132,11 @@ public class ActivityPostView
                 if (Constant.isInternetConnection(context)) {
                     IsSwipe = true;
                     // Reset to the first page and mark the refresh so the next response replaces
-                    // the list instead of appending to it.
+                    // the list instead of appending to it. The spinner stays on until then, so no
+                    // later page is asked for meanwhile.
                     pageno = 0;
                     getAllPosts(type);
                     postAdapter.notifyDataSetChanged();
-                    binding.swipeRefresh.setRefreshing(false);
                 } else {
                     binding.swipeRefresh.setRefreshing(false);
                 }
@@ -223,9 +223,9 @@ public class ActivityPostView
                                     }
                                 } else if (isNameChange) {
                                     Ischange = true;
-                                    // The whole list is cleared and fetched again for the current
-                                    // pageno.
+                                    // The whole list is cleared and fetched again from page 0.
                                     PostModels.clear();
+                                    pageno = 0;
                                     getAllPosts(type);
                                     postAdapter.notifyDataSetChanged();
                                 } else if (isDelete) {
@@ -261,7 +261,8 @@ public class ActivityPostView
                 // No further page is requested while the first page is still loading under the
                 // refresh spinner.
                 if (!binding.swipeRefresh.isRefreshing()) {
-                    // userScrolled is true only after the last response returned a full page.
+                    // userScrolled is true only after the last response returned a full page, or
+                    // after a later page failed and is to be asked for again.
                     if (userScrolled) {
                         // Load the next page once the list is within 4 items of its end
                         if (visibleItemCount <= (pastVisibleItem + 4)) {
@@ -349,17 +350,23 @@ public class ActivityPostView
             } else if (type.equals("3")) {
                 call = mAPIService.GetUSerBookmarks(getPost);
             }
+            final int page = pageno;
             try {
                 call.enqueue(new Callback<ModelPost>() {
                     @Override
                     public void onResponse(Call<ModelPost> call, final Response<ModelPost> response) {
+                        if (page != pageno) {
+                            // Asked for before a pull to refresh went back to page 0: dropped.
+                            binding.progress.setVisibility(View.GONE);
+                            return;
+                        }
                         if (response.body() != null) {
-                            // An empty page hides the list and shows the no-data animation that
-                            // matches the current theme.
+                            // An empty first page hides the list and shows the no-data animation
+                            // that matches the current theme.
                             if (response.body().getData().size() > 0) {
                                 binding.recyclerQuestions.setVisibility(View.VISIBLE);
                                 binding.TxtNodata.setVisibility(View.GONE);
-                            } else {
+                            } else if (pageno == 0) {
                                 binding.recyclerQuestions.setVisibility(View.GONE);
                                 binding.TxtNodata.setVisibility(View.VISIBLE);
                                 if (AppPref.getDayNightTheme(context).equals("default")) {
@@ -400,6 +407,19 @@ public class ActivityPostView
 
                     @Override
                     public void onFailure(Call<ModelPost> call, Throwable t) {
+                        if (page != pageno) {
+                            binding.progress.setVisibility(View.GONE);
+                            return;
+                        }
+                        // The failed page is asked for again by the next scroll.
+                        if (pageno > 0) {
+                            pageno--;
+                            userScrolled = true;
+                            binding.progress.setVisibility(View.GONE);
+                        } else {
+                            binding.swipeRefresh.setRefreshing(false);
+                        }
+                        Toast.makeText(context, R.string.failedToPost, Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (Exception e) {

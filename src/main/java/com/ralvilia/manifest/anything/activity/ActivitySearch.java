@@ -106,6 +106,7 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
                 pageno=0;
                 secrhtext = query;
                 ThoughtModel.clear();
+                thoughtAdapter.notifyDataSetChanged();
                 getAllPosts(query);
                 return true;
             }
@@ -188,9 +189,9 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
 
     /**
      * Appends page pageno of results for searchText to ThoughtModel. Page 0 shows the swipe
-     * indicator and later pages show the bottom progress bar. The response hides whichever one the
-     * same pageno test picked. With no connection, nothing is requested and paging state is left
-     * unchanged.
+     * indicator and later pages show the bottom progress bar. The response or a failure hides
+     * whichever one the same pageno test picked. With no connection, nothing is requested and
+     * paging state is left unchanged.
      */
     public void getAllPosts(String searchText) {
         if (Constant.isInternetConnection(context)) {
@@ -216,6 +217,11 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
                     postModalCall.enqueue(new Callback<ModelPost>() {
                         @Override
                         public void onResponse(Call<ModelPost> call, Response<ModelPost> response) {
+                            if (!searchText.equals(secrhtext)) {
+                                // An answer for an earlier query: dropped.
+                                binding.progress.setVisibility(View.GONE);
+                                return;
+                            }
 
                             if (response.body() != null) {
                                 ThoughtModel.addAll(response.body().getData());
@@ -246,7 +252,15 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
 
                         @Override
                         public void onFailure(Call<ModelPost> call, Throwable t) {
-
+                            // The failed page is asked for again by the next scroll.
+                            if (pageno > 0) {
+                                pageno--;
+                                userScrolled = true;
+                                binding.progress.setVisibility(View.GONE);
+                            } else {
+                                binding.swipeRefresh.setRefreshing(false);
+                            }
+                            Toast.makeText(context, R.string.failedToPost, Toast.LENGTH_SHORT).show();
                         }
                     });
                 } catch (Exception e) {
@@ -267,6 +281,11 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
                     postModalCall.enqueue(new Callback<ModelPost>() {
                         @Override
                         public void onResponse(Call<ModelPost> call, Response<ModelPost> response) {
+                            if (!searchText.equals(secrhtext)) {
+                                // An answer for an earlier query: dropped.
+                                binding.progress.setVisibility(View.GONE);
+                                return;
+                            }
 
                             if (response.body() != null) {
                                 ThoughtModel.addAll(response.body().getData());
@@ -292,7 +311,15 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
 
                         @Override
                         public void onFailure(Call<ModelPost> call, Throwable t) {
-
+                            // The failed page is asked for again by the next scroll.
+                            if (pageno > 0) {
+                                pageno--;
+                                userScrolled = true;
+                                binding.progress.setVisibility(View.GONE);
+                            } else {
+                                binding.swipeRefresh.setRefreshing(false);
+                            }
+                            Toast.makeText(context, R.string.failedToPost, Toast.LENGTH_SHORT).show();
                         }
                     });
                 } catch (Exception e) {
@@ -382,7 +409,7 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
                     // 1.
                     if (userScrolled && (visibleItemCount <= (lastInScreen + 4))) {
                         // Paging is disarmed before the request, so further scroll events cannot
-                        // ask for the same page again. Only the response re-arms it.
+                        // ask for the same page again. Only the response or a failure re-arms it.
                         userScrolled = false;
                         pageno++;
                         getAllPosts(secrhtext);

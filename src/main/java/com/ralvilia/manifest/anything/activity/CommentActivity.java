@@ -197,7 +197,7 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                         openDeleteDialog();
                         break;
                     case 4:
-                        openDelete(pos1 - 1);
+                        openDelete(pos1);
                         break;
                     case 10:
                         openSpamDialog("1", thoughtModal.getPostid());
@@ -265,15 +265,15 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                         public void onResponse(Call<Deletresmodel> call, Response<Deletresmodel> response) {
                             HideLoader();
 
-                            if (response.body().getStatus().equals("true")) {
+                            if (response.body() != null && response.body().getStatus().equals("true")) {
                                 // The removed comment goes into deletList before removal, because
                                 // backAction returns that list so the caller can drop it too.
                                 deletList.add(commentReqmodelList.get(position));
                                 commentReqmodelList.remove(commentReqmodelList.get(position));
                                 Mylist.clear();
-                                // The count becomes the loaded comments left. Example: 20 loaded,
-                                // one deleted, gives "19".
-                                thoughtModal.setTotalcomments(String.valueOf(commentReqmodelList.size()));
+                                // The post's total drops by one. Example: 45 in all, one deleted,
+                                // gives "44".
+                                thoughtModal.setTotalcomments(String.valueOf(Integer.parseInt(thoughtModal.getTotalcomments()) - 1));
                                 Mylist.add(thoughtModal);
                                 Mylist.add(adView);
                                 if (commentReqmodelList.size() > 0) {
@@ -282,7 +282,7 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
 
                                 commentAdapter.notifyDataSetChanged();
                             } else {
-                                if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                     signIn.signOut(false);
                                     Constant.toastShort(context, "Please Sign In again!");
                                 }
@@ -323,14 +323,14 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                             Isadd = false;
                             HideLoader();
 
-                            if (response.body().getStatus().equals("true")) {
+                            if (response.body() != null && response.body().getStatus().equals("true")) {
                                 IsPOstDelete = true;
                                 Mylist.clear();
                                 Isdelete = true;
                                 // Isdelete goes back to the caller as IS_DELETED.
                                 onBackPressed();
                             } else {
-                                if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                     signIn.signOut(false);
                                     Constant.toastShort(context, "Please Sign In again!");
                                 }
@@ -377,7 +377,7 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                                 commentAdapter.notifyDataSetChanged();
                                 ISChnage = true;
                             } else {
-                                if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                     signIn.signOut(false);
                                     Constant.toastShort(context, "Please Sign In again!");
                                 } else {
@@ -490,11 +490,11 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
 
                                 // A "user not found" message signs the user out, so the next
                                 // action asks for sign-in again.
-                                if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                     signIn.signOut(false);
                                     Constant.toastShort(context, "Please Sign In again!");
                                 } else {
-                                    if (response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
+                                    if (response.body() != null && response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
                                         signIn.signOut(false);
                                         Toast.makeText(context, "Email not Active or Block", Toast.LENGTH_SHORT).show();
                                     } else {
@@ -536,11 +536,11 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                                 commentAdapter.notifyDataSetChanged();
                             } else {
 
-                                if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                     signIn.signOut(false);
                                     Constant.toastShort(context, "Please Sign In again!");
                                 } else {
-                                    if (response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
+                                    if (response.body() != null && response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
                                         signIn.signOut(false);
                                         Toast.makeText(context, "Email not Active or Block", Toast.LENGTH_SHORT).show();
                                     } else {
@@ -688,9 +688,9 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                                         // first.
                                         Isadd = true;
 
-                                        int size = commentReqmodelList.size();
-                                        // This count is the number of comments loaded on this
-                                        // screen, not a server total.
+                                        int size = Integer.parseInt(thoughtModal.getTotalcomments()) + 1;
+                                        // This count is the post's total, one up, not the number of
+                                        // comments loaded on this screen.
                                         thoughtModal.setTotalcomments(String.valueOf(size));
                                         thoughtModal.setLastCommentName(response.body().getData().getName());
                                         thoughtModal.setCommenttimestamp(response.body().getData().getTimestamp());
@@ -699,11 +699,11 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
 
                                     } else {
 
-                                        if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                        if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                             signIn.signOut(false);
                                             Constant.toastShort(context, "Please Sign In again!");
                                         } else {
-                                            Constant.toastShort(context, response.body().getMessage());
+                                            Constant.toastShort(context, response.body() != null ? response.body().getMessage() : getString(R.string.failedToPost));
                                         }
                                     }
                                 }
@@ -758,11 +758,14 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
 
                         // Only the first returned post is used. The loader stays visible on this
                         // path until getcomment hides it.
-                        if (response.body().getData().size() > 0) {
+                        if (response.body() != null && response.body().getData().size() > 0) {
 
                             thoughtModal = response.body().getData().get(0);
 
                             SetAdapter();
+                        } else {
+                            binding.progressLoader.setVisibility(View.GONE);
+                            Toast.makeText(context, "Post not found", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -843,6 +846,11 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                     @Override
                     public void onFailure(Call<CommentDatamodel> call, Throwable t) {
                         binding.progressLoader.setVisibility(View.GONE);
+                        // The failed later page is asked for again by the next scroll.
+                        if (pageno > 0) {
+                            pageno--;
+                            userScrolled = true;
+                        }
                     }
                 });
 
@@ -982,7 +990,6 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                 super.onScrolled(recyclerView, dx, dy);
                 int totalItemCount = layoutManager.getItemCount();
                 int visiblelastItem = layoutManager.findLastVisibleItemPosition();
-                int visiblefristItem = layoutManager.findFirstVisibleItemPosition();
 
                 // Load the next page when within 4 rows of the end
                 if (userScrolled) {
@@ -993,9 +1000,6 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                         getAllComment();
                         return;
                     }
-                }
-                if (visiblefristItem == 0) {
-                    pageno = 0;
                 }
             }
         });

@@ -145,7 +145,9 @@ public class CreateNewThoughtActivity extends AppCompatActivity implements View.
                 @Override
                 public void onFailure(Call<postresponse> call, Throwable t) {
                     sendThought = true;
-
+                    // The screen stays open with the text, so the user can send it again.
+                    binding.progressLoader.setVisibility(View.GONE);
+                    Toast.makeText(context, R.string.failedToPost, Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

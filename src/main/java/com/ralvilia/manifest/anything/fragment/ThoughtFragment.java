@@ -278,6 +278,7 @@ public class ThoughtFragment extends Fragment implements LoginConstance.DataFetc
             GetPost post = GetPost.GetAllPost(email,type, String.valueOf(pageno));
 
             Call<ModelPost> Postcall = mAPIService.GetAllPost(post);
+            final int page = pageno;
 
             // This only catches exceptions thrown while enqueuing. Network errors arrive in
             // onFailure.
@@ -285,6 +286,12 @@ public class ThoughtFragment extends Fragment implements LoginConstance.DataFetc
                 Postcall.enqueue(new Callback<ModelPost>() {
                     @Override
                     public void onResponse(Call<ModelPost> call, final Response<ModelPost> response) {
+                        if (page != pageno) {
+                            // Asked for before a refresh, filter or reload went back to page 0:
+                            // dropped.
+                            binding.progress.setVisibility(View.GONE);
+                            return;
+                        }
 
                         // A missing body also stops further paging.
                         if (response.body() == null) {
@@ -318,8 +325,18 @@ public class ThoughtFragment extends Fragment implements LoginConstance.DataFetc
 
                     @Override
                     public void onFailure(Call<ModelPost> call, Throwable t) {
+                        if (page != pageno) {
+                            binding.progress.setVisibility(View.GONE);
+                            return;
+                        }
                         binding.progressLoader.setVisibility(View.GONE);
                         binding.swipeRefresh.setRefreshing(false);
+                        // The failed later page is asked for again by the next scroll.
+                        if (pageno > 0) {
+                            pageno--;
+                            userScrolled = true;
+                            binding.progress.setVisibility(View.GONE);
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -343,7 +360,7 @@ public class ThoughtFragment extends Fragment implements LoginConstance.DataFetc
                 if (model != null) {
                     modelPosts.add(0, model);
                     thoughtAdapter.notifyItemInserted(0);
-                    binding.rvThought.scrollTo(0, 0);
+                    binding.rvThought.scrollToPosition(0);
                 }
             }
         }
@@ -358,6 +375,7 @@ public class ThoughtFragment extends Fragment implements LoginConstance.DataFetc
         this.IsSwipe = false;
         userScrolled = false;
         modelPosts.clear();
+        thoughtAdapter.notifyDataSetChanged();
         getAllPosts();
     }
 
