@@ -32,7 +32,6 @@ import com.ralvilia.manifest.anything.activity.SignUpActivity;
 import com.ralvilia.manifest.anything.util.AppPref;
 import com.ralvilia.manifest.anything.util.Constant;
 import com.ralvilia.manifest.anything.util.ImageCompressionAsyncTask;
-import com.sun.net.httpserver.HttpServer;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
@@ -51,9 +50,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -163,28 +159,6 @@ public class AccountTest {
 
     static int httpGet(String url) throws Exception {
         return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
-    }
-
-    interface Steps {
-        void run() throws Exception;
-    }
-
-    /** Runs steps while the server's port answers every request with status 500; the server then comes back empty. */
-    static void whileServerErrs(Steps steps) throws Exception {
-        int port = URI.create(AppServer.url()).getPort();
-        AppServer.stop();
-        HttpServer errs = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        errs.createContext("/", ex -> {
-            ex.sendResponseHeaders(500, -1);
-            ex.close();
-        });
-        errs.start();
-        try {
-            steps.run();
-        } finally {
-            errs.stop(0);
-            AppServer.start(port);
-        }
     }
 
     static void offline() {
@@ -428,19 +402,19 @@ public class AccountTest {
     @Test
     public void errorStatusFailsLogInAndPasswordResetSteps() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
-        whileServerErrs(() -> logIn(login, EMAIL, PASSWORD));
+        TestServer.whileServerFails(500, () -> logIn(login, EMAIL, PASSWORD));
         assertEquals(app.getString(R.string.failedToPost), toast());
         assertFalse(login.isFinishing());
 
         ForgotPassActivity forgot = open(ForgotPassActivity.class, null);
         type(forgot, R.id.et_email, EMAIL);
-        whileServerErrs(() -> send(forgot, R.id.ll_send, R.id.progressLoader));
+        TestServer.whileServerFails(500, () -> send(forgot, R.id.ll_send, R.id.progressLoader));
         assertTrue(visible(forgot, R.id.ll_Email));
 
         call("simple_login_Register", "user_name", NAME, "user_email", EMAIL, "password", "p", "token", "t");
         send(forgot, R.id.ll_send, R.id.progressLoader);
         type(forgot, R.id.et_otp, mailedOtp(EMAIL));
-        whileServerErrs(() -> send(forgot, R.id.ll_send, R.id.progressLoader));
+        TestServer.whileServerFails(500, () -> send(forgot, R.id.ll_send, R.id.progressLoader));
         assertTrue(visible(forgot, R.id.ll_OTP));
         assertTrue(forgot.findViewById(R.id.ll_send).isClickable());
 
@@ -451,7 +425,7 @@ public class AccountTest {
         send(forgot, R.id.ll_send, R.id.progressLoader);
         type(forgot, R.id.etnewPass, "newpass1");
         type(forgot, R.id.etconfirmpas, "newpass1");
-        whileServerErrs(() -> send(forgot, R.id.ll_send, R.id.progressLoader));
+        TestServer.whileServerFails(500, () -> send(forgot, R.id.ll_send, R.id.progressLoader));
         assertEquals("Password Reset Failed", toast());
         assertFalse(forgot.isFinishing());
     }
@@ -462,7 +436,7 @@ public class AccountTest {
         EditProfileActivity edit = open(EditProfileActivity.class,
                 new Intent(app, EditProfileActivity.class).putExtra(Constant.REGISTER_MODEL, AppPref.getUserProfile(app)));
         pickAndCrop(edit);
-        whileServerErrs(() -> {
+        TestServer.whileServerFails(500, () -> {
             send(edit, R.id.done, R.id.progressLoader);
             send(edit, R.id.ll_Remove, R.id.progressLoader);
         });

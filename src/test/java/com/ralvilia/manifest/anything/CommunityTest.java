@@ -652,34 +652,6 @@ public class CommunityTest {
         assertEquals("Fresh news", text(feed, 0, R.id.question));
     }
 
-    interface Steps {
-        void run() throws Exception;
-    }
-
-    /**
-     * Runs steps while the app's server is down (status 0) or while its port answers every request
-     * with status, as a server under maintenance does; then starts the server again, empty.
-     */
-    static void whileServerFails(int status, Steps steps) throws Exception {
-        int port = java.net.URI.create(AppServer.url()).getPort();
-        AppServer.stop();
-        com.sun.net.httpserver.HttpServer answer = null;
-        try {
-            if (status > 0) {
-                answer = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), port), 0);
-                answer.createContext("/", ex -> {
-                    ex.sendResponseHeaders(status, -1);
-                    ex.close();
-                });
-                answer.start();
-            }
-            steps.run();
-        } finally {
-            if (answer != null) answer.stop(0);
-            AppServer.start(port);
-        }
-    }
-
     static String failed() {
         return RuntimeEnvironment.getApplication().getString(R.string.failedToPost);
     }
@@ -714,7 +686,7 @@ public class CommunityTest {
         assertEquals(20, count(rv));
         assertEquals("c40", text(rv, 0, R.id.txx_subject));
 
-        whileServerFails(0, () -> {
+        TestServer.whileServerFails(0, () -> {
             rv.scrollBy(0, 100_000);
             assertEquals(View.VISIBLE, progress.getVisibility());
             await(() -> progress.getVisibility() == View.GONE);
@@ -746,7 +718,7 @@ public class CommunityTest {
         for (int i = 21; i <= 40; i++) post(me, "p" + i);
         pull(posts.findViewById(R.id.swipe_refresh));
         await(() -> "p40".equals(text(rv, 0, R.id.question)));
-        whileServerFails(0, () -> {
+        TestServer.whileServerFails(0, () -> {
             rv.scrollBy(0, 100_000);
             assertEquals(View.VISIBLE, progress.getVisibility());
             await(() -> progress.getVisibility() == View.GONE);
@@ -774,7 +746,7 @@ public class CommunityTest {
         rv.scrollBy(0, 600); // before it is back
         await(() -> count(rv) == 21);
 
-        whileServerFails(0, () -> {
+        TestServer.whileServerFails(0, () -> {
             rv.scrollBy(0, 100_000);
             assertEquals(View.VISIBLE, progress.getVisibility());
             await(() -> progress.getVisibility() == View.GONE);
@@ -807,7 +779,7 @@ public class CommunityTest {
         View progress = search.findViewById(R.id.progress);
         box.setQuery("sea", true);
         await(() -> count(rv) == 21);
-        whileServerFails(0, () -> {
+        TestServer.whileServerFails(0, () -> {
             rv.scrollBy(0, 100_000); // page 1 fails
             assertEquals(View.VISIBLE, progress.getVisibility());
             await(() -> progress.getVisibility() == View.GONE);
@@ -876,7 +848,7 @@ public class CommunityTest {
         RecyclerView list = screen.findViewById(R.id.rv_list_replies);
         View loader = screen.findViewById(R.id.progressLoader);
         await(() -> count(list) == 3);
-        whileServerFails(503, () -> {
+        TestServer.whileServerFails(503, () -> {
             row(list, 0).findViewById(R.id.bookmark).performClick();
             await(() -> loader.getVisibility() == View.GONE);
             assertEquals("Post not found", ShadowToast.getTextOfLatestToast());
