@@ -187,6 +187,18 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
 
 
 
+    /** A failed page hides its indicator and is asked for again by the next scroll. */
+    private void pageFailed() {
+        if (pageno > 0) {
+            pageno--;
+            userScrolled = true;
+            binding.progress.setVisibility(View.GONE);
+        } else {
+            binding.swipeRefresh.setRefreshing(false);
+        }
+        Toast.makeText(context, R.string.failedToPost, Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * Appends page pageno of results for searchText to ThoughtModel. Page 0 shows the swipe
      * indicator and later pages show the bottom progress bar. The response or a failure hides
@@ -252,15 +264,7 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
 
                         @Override
                         public void onFailure(Call<ModelPost> call, Throwable t) {
-                            // The failed page is asked for again by the next scroll.
-                            if (pageno > 0) {
-                                pageno--;
-                                userScrolled = true;
-                                binding.progress.setVisibility(View.GONE);
-                            } else {
-                                binding.swipeRefresh.setRefreshing(false);
-                            }
-                            Toast.makeText(context, R.string.failedToPost, Toast.LENGTH_SHORT).show();
+                            pageFailed();
                         }
                     });
                 } catch (Exception e) {
@@ -311,15 +315,7 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
 
                         @Override
                         public void onFailure(Call<ModelPost> call, Throwable t) {
-                            // The failed page is asked for again by the next scroll.
-                            if (pageno > 0) {
-                                pageno--;
-                                userScrolled = true;
-                                binding.progress.setVisibility(View.GONE);
-                            } else {
-                                binding.swipeRefresh.setRefreshing(false);
-                            }
-                            Toast.makeText(context, R.string.failedToPost, Toast.LENGTH_SHORT).show();
+                            pageFailed();
                         }
                     });
                 } catch (Exception e) {
