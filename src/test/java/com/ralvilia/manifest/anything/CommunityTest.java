@@ -193,6 +193,12 @@ public class CommunityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok).performClick();
     }
 
+    /** Types a comment on the post screen and presses send. */
+    static void sendComment(Activity screen, String comment) {
+        ((EditText) screen.findViewById(R.id.send_message)).setText(comment);
+        screen.findViewById(R.id.btn_send).performClick();
+    }
+
     AllDesireActivity openFeed() {
         AllDesireActivity main = open(AllDesireActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -479,8 +485,7 @@ public class CommunityTest {
         CommentActivity screen = open(CommentActivity.class, started);
         RecyclerView list = screen.findViewById(R.id.rv_list_replies);
         await(() -> count(list) == 2);
-        ((EditText) screen.findViewById(R.id.send_message)).setText("Me too");
-        screen.findViewById(R.id.btn_send).performClick();
+        sendComment(screen, "Me too");
         await(() -> count(list) == 3);
         screen.onBackPressed();
         returnTo(main, started, screen);
@@ -518,8 +523,7 @@ public class CommunityTest {
         CommentActivity screen = open(CommentActivity.class, new Intent(app, CommentActivity.class).putExtra("model", serverFeed("").get(0)));
         RecyclerView list = screen.findViewById(R.id.rv_list_replies);
         await(() -> count(list) == 2);
-        ((EditText) screen.findViewById(R.id.send_message)).setText("   ");
-        screen.findViewById(R.id.btn_send).performClick();
+        sendComment(screen, "   ");
         assertEquals("Please, Enter Comment", ShadowToast.getTextOfLatestToast());
         assertEquals(0, serverComments(serverFeed("").get(0)).size());
     }
@@ -564,8 +568,7 @@ public class CommunityTest {
         CommentActivity screen = open(CommentActivity.class, new Intent(app, CommentActivity.class).putExtra("model", serverFeed("").get(0)));
         RecyclerView list = screen.findViewById(R.id.rv_list_replies);
         await(() -> count(list) == 2);
-        ((EditText) screen.findViewById(R.id.send_message)).setText("Hello?");
-        screen.findViewById(R.id.btn_send).performClick();
+        sendComment(screen, "Hello?");
         await(() -> AppPref.getUserProfile(app) == null);
         assertEquals("Please Sign In again!", ShadowToast.getTextOfLatestToast());
         assertEquals(2, count(list));
@@ -824,15 +827,13 @@ public class CommunityTest {
         CommentActivity mine = open(CommentActivity.class, started);
         RecyclerView myList = mine.findViewById(R.id.rv_list_replies);
         await(() -> count(myList) == 22);
-        ((EditText) mine.findViewById(R.id.send_message)).setText("Me too");
-        mine.findViewById(R.id.btn_send).performClick();
+        sendComment(mine, "Me too");
         await(() -> count(myList) == 23);
         row(myList, 2).findViewById(R.id.menu).performClick();
         choose(R.id.item_delete);
         confirm();
         await(() -> count(myList) == 22);
-        ((EditText) mine.findViewById(R.id.send_message)).setText("Thanks");
-        mine.findViewById(R.id.btn_send).performClick();
+        sendComment(mine, "Thanks");
         await(() -> count(myList) == 23);
         mine.onBackPressed();
         returnTo(main, started, mine);
@@ -858,8 +859,7 @@ public class CommunityTest {
             row(list, 2).findViewById(R.id.btn_like).performClick();
             await(() -> loader.getVisibility() == View.GONE);
             assertEquals("post not found", ShadowToast.getTextOfLatestToast());
-            ((EditText) screen.findViewById(R.id.send_message)).setText("Hello");
-            screen.findViewById(R.id.btn_send).performClick();
+            sendComment(screen, "Hello");
             await(() -> loader.getVisibility() == View.GONE);
             assertEquals(failed(), ShadowToast.getTextOfLatestToast());
             row(list, 2).findViewById(R.id.menu).performClick();

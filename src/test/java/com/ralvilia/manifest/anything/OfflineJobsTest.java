@@ -120,12 +120,18 @@ public class OfflineJobsTest {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    @Test
-    public void musicListsPlaysImportsSelectsForVisualisingAndDeletes() {
+    /** Every media player the app creates, in order; the picked files' provider stands ready. */
+    private static List<ShadowMediaPlayer> playersWithPicker() {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         Robolectric.setupContentProvider(Picked.class, "picked.docs");
+        return players;
+    }
+
+    @Test
+    public void musicListsPlaysImportsSelectsForVisualisingAndDeletes() {
+        List<ShadowMediaPlayer> players = playersWithPicker();
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(Picked.URI, () -> new ByteArrayInputStream(new byte[8]));
 
         AllDesireActivity main = open(AllDesireActivity.class, null);
@@ -180,10 +186,7 @@ public class OfflineJobsTest {
 
     @Test
     public void severalPickedAtOnceAreAddedATrackThatWontLoadTogglesAndPlayingEndsWithTheScreen() {
-        List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        Robolectric.setupContentProvider(Picked.class, "picked.docs");
+        List<ShadowMediaPlayer> players = playersWithPicker();
         Uri second = Uri.parse("content://picked.docs/audio/8");
         ShadowMediaPlayer.addException(DataSource.toDataSource(app, Picked.URI), new IOException("unreadable"));
         ActivityController<MusicActivity> screen = Robolectric.buildActivity(MusicActivity.class).setup();
