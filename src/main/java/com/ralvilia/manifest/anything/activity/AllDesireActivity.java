@@ -352,7 +352,7 @@ public class AllDesireActivity extends AppCompatActivity implements View.OnClick
 
     void openAlarmPermissionDialog() {
         // The check runs only on API 34 and above. On lower versions no dialog is shown.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (!am.canScheduleExactAlarms()) {
                 Constant.permissionDialog(context, new AdsTwoButtonDialogListener() {

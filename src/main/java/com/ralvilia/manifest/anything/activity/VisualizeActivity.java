@@ -149,7 +149,7 @@ public class VisualizeActivity extends AppCompatActivity {
         visualization.setVisualize_time(System.currentTimeMillis());
 
         sheetBehavior = BottomSheetBehavior.from(binding.alertDialogDesire);
-        sheetBehavior.setPeekHeight(-1);
+        sheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
         sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         if (AppPref.getDayNightTheme(context).equals("default")) {
