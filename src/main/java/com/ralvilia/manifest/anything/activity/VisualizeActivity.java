@@ -424,9 +424,7 @@ public class VisualizeActivity extends AppCompatActivity {
                 binding.bkgPaper.setVisibility(View.GONE);
 
                 // Resume with the time that is still left
-                long progressLeft = totalcount - mProgressStatus * 1000;
-
-                progress = progressLeft;
+                progress = totalcount - mProgressStatus * 1000;
                 startTimer(progress, false);
 
             });
