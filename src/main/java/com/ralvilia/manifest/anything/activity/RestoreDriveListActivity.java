@@ -91,7 +91,7 @@ public class RestoreDriveListActivity extends AppCompatActivity {
     Context context;
 
     MenuItem menuItemSort;
-    private boolean isDesc;
+    private boolean isOldestFirst;
 
     /**
      * Registered as a field initializer so the launcher exists before the activity is started,
@@ -184,9 +184,9 @@ public class RestoreDriveListActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.sort) {
-            // The flag is flipped before sorting, so the first tap sorts with isDesc true.
-            isDesc = !isDesc;
-            shortList();
+            // The flag is flipped before sorting, so the first tap sorts with isOldestFirst true.
+            isOldestFirst = !isOldestFirst;
+            sortList();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -433,14 +433,14 @@ public class RestoreDriveListActivity extends AppCompatActivity {
         return models;
     }
 
-    private void shortList() {
-        menuItemSort.setIcon(isDesc ? R.drawable.ic_down : R.drawable.ic_up);
-        // When isDesc is true the comparison is o1 against o2, which puts the oldest first. When
+    private void sortList() {
+        menuItemSort.setIcon(isOldestFirst ? R.drawable.ic_down : R.drawable.ic_up);
+        // When isOldestFirst is true the comparison is o1 against o2, which puts the oldest first. When
         // it is false, the newest comes first. The icon above is switched to match.
         Collections.sort(model.getArrayList(), new Comparator<RestoreRowModel>() {
             @Override
             public int compare(RestoreRowModel o1, RestoreRowModel o2) {
-                if (isDesc) {
+                if (isOldestFirst) {
                     return Long.compare(o1.getTimestamp(), o2.getTimestamp());
                 }
                 return Long.compare(o2.getTimestamp(), o1.getTimestamp());
