@@ -57,7 +57,7 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
     Context context;
     ThoughtAdapter thoughtAdapter;
     PostModel returnmodel;
-    String secrhtext = "";
+    String searchQuery = "";
     boolean IsFromPost=false;
     String email="";
     int pageno=0;
@@ -104,7 +104,7 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
                 // A new query starts over: page 0, previous results cleared, so two queries'
                 // results never mix in the list.
                 pageno=0;
-                secrhtext = query;
+                searchQuery = query;
                 ThoughtModel.clear();
                 thoughtAdapter.notifyDataSetChanged();
                 getAllPosts(query);
@@ -229,7 +229,7 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
                     postModalCall.enqueue(new Callback<ModelPost>() {
                         @Override
                         public void onResponse(Call<ModelPost> call, Response<ModelPost> response) {
-                            if (!searchText.equals(secrhtext)) {
+                            if (!searchText.equals(searchQuery)) {
                                 // An answer for an earlier query: dropped.
                                 binding.progress.setVisibility(View.GONE);
                                 return;
@@ -285,7 +285,7 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
                     postModalCall.enqueue(new Callback<ModelPost>() {
                         @Override
                         public void onResponse(Call<ModelPost> call, Response<ModelPost> response) {
-                            if (!searchText.equals(secrhtext)) {
+                            if (!searchText.equals(searchQuery)) {
                                 // An answer for an earlier query: dropped.
                                 binding.progress.setVisibility(View.GONE);
                                 return;
@@ -395,7 +395,7 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
                 super.onScrolled(recyclerView, dx, dy);
 
                 // This is the adapter's total item count, not the number on screen.
-                int visibleItemCount = layoutManager.getItemCount();
+                int totalItemCount = layoutManager.getItemCount();
                 int lastInScreen = layoutManager.findLastVisibleItemPosition();
 
                 // No paging while the first page is loading.
@@ -403,12 +403,12 @@ public class ActivitySearch extends AppCompatActivity implements LoginConstance.
                     // The next page loads once the last visible position is within 4 of the end.
                     // For example, with 20 items and position 16 visible, 20 <= 20 triggers page
                     // 1.
-                    if (userScrolled && (visibleItemCount <= (lastInScreen + 4))) {
+                    if (userScrolled && (totalItemCount <= (lastInScreen + 4))) {
                         // Paging is disarmed before the request, so further scroll events cannot
                         // ask for the same page again. Only the response or a failure re-arms it.
                         userScrolled = false;
                         pageno++;
-                        getAllPosts(secrhtext);
+                        getAllPosts(searchQuery);
 
                     }
                 }
