@@ -49,13 +49,13 @@ public class HelpActivity extends AppCompatActivity {
         binding.llHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent();
+                openAboutRule();
             }
         });
         binding.llSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent();
+                openAboutRule();
             }
         });
     }
@@ -64,7 +64,7 @@ public class HelpActivity extends AppCompatActivity {
     /**
      * Shared by both rows so they always open the same screen.
      */
-    public void Intent() {
+    public void openAboutRule() {
         Intent AboutRule = new Intent(context, AboutRuleActivity.class);
         startActivity(AboutRule);
     }

@@ -51,12 +51,12 @@ Context context;
         });
 
         binding.llYes.setOnClickListener(v -> {
-            Intent();
+            openHelp();
 
         });
 
         binding.llSure.setOnClickListener(v -> {
-            Intent();
+            openHelp();
 
         });
     }
@@ -64,7 +64,7 @@ Context context;
     /**
      * Both the yes and sure buttons lead to HelpActivity; this screen stays on the back stack.
      */
-    public void Intent(){
+    public void openHelp(){
 
         Intent intent = new Intent(context, HelpActivity.class);
         startActivity(intent);
