@@ -20,7 +20,7 @@ import com.ralvilia.manifest.anything.util.AppPref;
  * preference with RESULT_OK.
  */
 public class ActivityTheme extends AppCompatActivity {
-    ThemeAdapter adapterView;
+    ThemeAdapter themeAdapter;
     ActivityThemeBinding binding;
     Context context;
 
@@ -35,10 +35,10 @@ public class ActivityTheme extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_theme);
         context = this;
-        adapterView = new ThemeAdapter(getSupportFragmentManager());
-        adapterView.add(new DefaultTheme());
-        adapterView.add(new DarkTheme());
-        binding.viepager.setAdapter(adapterView);
+        themeAdapter = new ThemeAdapter(getSupportFragmentManager());
+        themeAdapter.add(new DefaultTheme());
+        themeAdapter.add(new DarkTheme());
+        binding.viepager.setAdapter(themeAdapter);
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
