@@ -49,7 +49,7 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
         assertEquals(DisclosureActivity.class.getName(), next(splash));
-        splash.afternpa(); // where a late consent answer ends
+        splash.loadInterstitial(); // where a late consent answer ends
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }

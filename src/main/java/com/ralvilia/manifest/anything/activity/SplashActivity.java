@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
             // Fallback navigation: non-pro users wait up to 12 s for consent and the interstitial,
             // pro users 3 s. MainOpenRunnable navigates only if Ad_Show is still true.
             handler.postDelayed(new MainOpenRunnable(), 12000);
-            fornpa();
+            requestConsent();
         } else {
             handler.postDelayed(new MainOpenRunnable(), 3000);
         }
@@ -90,19 +90,19 @@ public class SplashActivity extends AppCompatActivity {
 
     private void openMainActivity() {
         Ad_Show = false;
-        Intent i1;
+        Intent intent;
         // If the terms are not accepted, the disclosure screen opens. Otherwise the first-launch
         // flag chooses between the desire list and the pager.
         if (AppPref.IsTermsAccept(context)) {
             if (AppPref.getIsFirstLaunch(context)) {
-                i1 = new Intent(context, AllDesireActivity.class);
+                intent = new Intent(context, AllDesireActivity.class);
             } else {
-                i1 = new Intent(context, PagerActivity.class);
+                intent = new Intent(context, PagerActivity.class);
             }
         } else {
-            i1 = new Intent(context, DisclosureActivity.class);
+            intent = new Intent(context, DisclosureActivity.class);
         }
-        startActivity(i1);
+        startActivity(intent);
         finish();
     }
 
@@ -113,18 +113,18 @@ public class SplashActivity extends AppCompatActivity {
                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                         // Stops the pending timeout from navigating while the user is in the form.
                         Ad_Show = false;
-                        // After every dismissal the form is loaded again. afternpa runs first only
+                        // After every dismissal the form is loaded again. loadInterstitial runs first only
                         // when consent was obtained.
                         consentForm.show(this, e -> {
                             if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                 Log.d("CONSENT", "onConsentFormDismissed: consent");
-                                afternpa();
+                                loadInterstitial();
                             }
                             Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
                             loadForm();
                         });
                     } else {
-                        afternpa();
+                        loadInterstitial();
                         Log.d("CONSENT", "onConsentFormDismissed: not consent");
                     }
                 },
@@ -132,32 +132,32 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
                         Log.d("CONSENT", "onConsentFormDismissed: not error" + formError);
-                        afternpa();
+                        loadInterstitial();
                     }
                 }
         );
     }
 
-    public void fornpa() {
+    public void requestConsent() {
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // Every branch of the consent flow, whether no form, a form load failure or an update
-        // failure, ends in afternpa, so navigation still happens.
+        // failure, ends in loadInterstitial, so navigation still happens.
         consentInformation.requestConsentInfoUpdate(this, params, () -> {
                     if (consentInformation.isConsentFormAvailable())
                         loadForm();
                     else {
                         Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTE");
-                        afternpa();
+                        loadInterstitial();
                     }
                 },
                 e -> {
                     Log.d("CONSENT", "onConsentInfoUpdateFailure: error  " + e);
-                    afternpa();
+                    loadInterstitial();
                 });
     }
 
-    public void afternpa() {
+    public void loadInterstitial() {
 
         // A consent answer that comes after the splash has moved on (or was left) starts nothing.
         if (isFinishing()) {
