@@ -126,7 +126,7 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
         loginConstance = new LoginConstance(CommentActivity.this, CredentialManager.create(CommentActivity.this), this);
         // The ad load starts before the adapter exists, which is why its callbacks check
         // commentAdapter for null.
-        loadSummaryNativeAd();
+        loadCommentNativeAd();
         // adView only serves as the object in row 1. The loaded native ad itself is kept in
         // commentNativeAd.
         adView = new AdView(context);
@@ -138,17 +138,17 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                 // pos and Type hold the action the user tried before being asked to sign in. They
                 // are copied and reset to -1 before the replay, so a later sign-in success does
                 // not run the same action again.
-                int pos1 = pos;
-                int temp = Type;
+                int pendingPos = pos;
+                int pendingType = Type;
                 pos = -1;
                 Type = -1;
                 // Resume the action that was waiting for sign-in
-                switch (temp) {
+                switch (pendingType) {
                     case 9:
-                        SetLikes(1, pos1);
+                        SetLikes(1, pendingPos);
                         break;
                     case 2:
-                        SetLikes(2, pos1);
+                        SetLikes(2, pendingPos);
                         break;
                     case 7:
                         Collections.sort(commentReqmodelList, new Comparator<CommentReqmodel>() {
@@ -197,18 +197,18 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                         openDeleteDialog();
                         break;
                     case 4:
-                        openDelete(pos1);
+                        openDelete(pendingPos);
                         break;
                     case 10:
                         openSpamDialog("1", thoughtModal.getPostid());
                         break;
                     case 5:
-                        openSpamDialog("2", commentReqmodelList.get(pos1).getCommentid());
+                        openSpamDialog("2", commentReqmodelList.get(pendingPos).getCommentid());
                         break;
                     case 3:
-                        Reply_Email = commentReqmodelList.get(pos1).getEmail();
+                        Reply_Email = commentReqmodelList.get(pendingPos).getEmail();
                         binding.tagAttachView.setVisibility(View.VISIBLE);
-                        binding.tagName.setText(commentReqmodelList.get(pos1).getName());
+                        binding.tagName.setText(commentReqmodelList.get(pendingPos).getName());
                         SendComment();
                         break;
                     default:
@@ -258,9 +258,9 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
 
                 // The 2 marks a comment deletion; Delete passes 1 for the post itself.
                 Deletereqmodel model = new Deletereqmodel(commentReqmodelList.get(position).getCommentid(), AppPref.getUserProfile(context).getUser_email(), 2, AppPref.getUserProfile(context).getToken());
-                Call<Deletresmodel> threads1 = mAPIService.Delete(model);
+                Call<Deletresmodel> apiCall = mAPIService.Delete(model);
                 try {
-                    threads1.enqueue(new Callback<Deletresmodel>() {
+                    apiCall.enqueue(new Callback<Deletresmodel>() {
                         @Override
                         public void onResponse(Call<Deletresmodel> call, Response<Deletresmodel> response) {
                             HideLoader();
@@ -313,9 +313,9 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
             if (AppPref.getUserProfile(this) != null) {
                 Showloader();
                 Deletereqmodel model = new Deletereqmodel(thoughtModal.getPostid(), AppPref.getUserProfile(this).getUser_email(), 1, AppPref.getUserProfile(this).getToken());
-                Call<Deletresmodel> threads1 = mAPIService.Delete(model);
+                Call<Deletresmodel> apiCall = mAPIService.Delete(model);
                 try {
-                    threads1.enqueue(new Callback<Deletresmodel>() {
+                    apiCall.enqueue(new Callback<Deletresmodel>() {
                         @Override
                         public void onResponse(Call<Deletresmodel> call, Response<Deletresmodel> response) {
                             // Isadd is cleared first, so the onBackPressed below skips the
@@ -362,9 +362,9 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
             if (AppPref.getUserProfile(context) != null) {
                 Showloader();
                 Bookmarkreqmodel model = new Bookmarkreqmodel(thoughtModal.getPostid(), AppPref.getUserProfile(context).getUser_email(), AppPref.getUserProfile(context).getToken());
-                Call<Bookmarkresmodel> threads1 = mAPIService.SaveBookmark(model);
+                Call<Bookmarkresmodel> apiCall = mAPIService.SaveBookmark(model);
                 try {
-                    threads1.enqueue(new Callback<Bookmarkresmodel>() {
+                    apiCall.enqueue(new Callback<Bookmarkresmodel>() {
                         @Override
                         public void onResponse(Call<Bookmarkresmodel> call, final Response<Bookmarkresmodel> response) {
                             HideLoader();
@@ -406,7 +406,7 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
         }
     }
 
-    private void openSpamDialog(String Pattern, String postid) {
+    private void openSpamDialog(String abuseType, String postid) {
         DialogSpamBinding bindingDialog = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.dialog_spam, null, false);
         Dialog dialog = new Dialog(this);
@@ -418,7 +418,7 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
         }
         bindingDialog.icClose.setOnClickListener(view -> dialog.dismiss());
         bindingDialog.llOk.setOnClickListener(v -> {
-            SetAbuse(Pattern, postid);
+            SetAbuse(abuseType, postid);
             dialog.dismiss();
         });
         dialog.setCanceledOnTouchOutside(true);
@@ -433,9 +433,9 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                 binding.progressLoader.setVisibility(View.VISIBLE);
                 AbuseModel model = new AbuseModel(postid, AppPref.getUserProfile(this).getUser_email(), AppPref.getUserProfile(this).getToken(), type);
 
-                Call<postresponse> threads1 = mAPIService.SetAbuse(model);
+                Call<postresponse> apiCall = mAPIService.SetAbuse(model);
                 try {
-                    threads1.enqueue(new Callback<postresponse>() {
+                    apiCall.enqueue(new Callback<postresponse>() {
                         @Override
                         public void onResponse(Call<postresponse> call, Response<postresponse> response) {
 
@@ -474,8 +474,8 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                     // The last argument toggles the like: "0" when the user already likes the
                     // post, "1" otherwise. LikeUnlike 1 targets the post and 2 a comment.
                     InsertLikemodel model = new InsertLikemodel(thoughtModal.getPostid(), AppPref.getUserProfile(context).getUser_email(), LikeUnlike, AppPref.getUserProfile(context).getToken(), thoughtModal.Isuserlike() ? "0" : "1");
-                    Call<Datamodel> threads1 = mAPIService.savelike(model);
-                    threads1.enqueue(new Callback<Datamodel>() {
+                    Call<Datamodel> apiCall = mAPIService.savelike(model);
+                    apiCall.enqueue(new Callback<Datamodel>() {
                         @Override
                         public void onResponse(Call<Datamodel> call, Response<Datamodel> response) {
                             HideLoader();
@@ -519,8 +519,8 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
                     CommentReqmodel comment = commentReqmodelList.get(clickedPosition);
 
                     InsertLikemodel model = new InsertLikemodel(comment.getCommentid(), AppPref.getUserProfile(context).getUser_email(), LikeUnlike, AppPref.getUserProfile(context).getToken(), comment.Isuserlike() ? "0" : "1");
-                    Call<CommentRespmodel> threads1 = mAPIService.saveCommentlike(model);
-                    threads1.enqueue(new Callback<CommentRespmodel>() {
+                    Call<CommentRespmodel> apiCall = mAPIService.saveCommentlike(model);
+                    apiCall.enqueue(new Callback<CommentRespmodel>() {
                         @Override
                         public void onResponse(Call<CommentRespmodel> call, Response<CommentRespmodel> response) {
                             HideLoader();
@@ -750,9 +750,9 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
             // empty email.
             Deletereqmodel model = new Deletereqmodel(postid, "");
 
-            Call<ModelPost> threads1 = mAPIService.getPostsById(model);
+            Call<ModelPost> apiCall = mAPIService.getPostsById(model);
             try {
-                threads1.enqueue(new Callback<ModelPost>() {
+                apiCall.enqueue(new Callback<ModelPost>() {
                     @Override
                     public void onResponse(Call<ModelPost> call, Response<ModelPost> response) {
 
@@ -805,11 +805,11 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
         if (Constant.isInternetConnection(context)) {
             binding.progressLoader.setVisibility(View.VISIBLE);
 
-            Call<CommentDatamodel> threads1 = mAPIService.GetAllComments(getall);
+            Call<CommentDatamodel> apiCall = mAPIService.GetAllComments(getall);
 
             try {
 
-                threads1.enqueue(new Callback<CommentDatamodel>() {
+                apiCall.enqueue(new Callback<CommentDatamodel>() {
                     @Override
                     public void onResponse(Call<CommentDatamodel> call, Response<CommentDatamodel> response) {
                         if (response.body() != null) {
@@ -1109,7 +1109,7 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
     public static NativeAd commentNativeAd;
     public static boolean is_comment_ad_failed = false;
 
-    private void loadSummaryNativeAd() {
+    private void loadCommentNativeAd() {
 
         try {
             // Pro users get no ad load. The flag marks the ad as failed so anything reading
