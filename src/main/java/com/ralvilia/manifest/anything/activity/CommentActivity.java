@@ -1,6 +1,5 @@
 package com.ralvilia.manifest.anything.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -1008,9 +1007,9 @@ public class CommentActivity extends AppCompatActivity implements LoginConstance
     private void OpenProfile(String email) {
 
 
-        // An empty email opens nothing. The cast holds because context is this activity.
+        // An empty email opens nothing.
         if (!email.equalsIgnoreCase("")) {
-            ((Activity) context).startActivity(new Intent(context, ProfileActivity.class)
+            context.startActivity(new Intent(context, ProfileActivity.class)
                     .putExtra("email", email));
         }
 
