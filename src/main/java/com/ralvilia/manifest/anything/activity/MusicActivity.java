@@ -48,9 +48,9 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
     ActivityMusicBinding binding;
     Context context;
     MusicModal musicModal;
-    List<MusicModal> playTarcksDefault = new ArrayList<>();
+    List<MusicModal> pickedTracks = new ArrayList<>();
     List<MusicModal> removeList = new ArrayList<>();
-    ArrayList<MusicModal> playTrack = new ArrayList<>();
+    ArrayList<MusicModal> defaultTracks = new ArrayList<>();
     MusicAdapter musicAdapter;
     MusicDefaultAdapter musicDefaultAdapter;
     ArrayList<MusicModal> audioList = new ArrayList<>();
@@ -86,16 +86,16 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         if (AppPref.getArrayList(context) == null) {
             AppPref.saveArrayList(context, new ArrayList<>());
         }
-        playTarcksDefault = AppPref.getArrayList(context);
+        pickedTracks = AppPref.getArrayList(context);
         // The three built-ins get type 2, so their track names go through Constant.getDefaultSong.
         // Their ids come from the same clock reading and can be equal.
         MusicModal musicModal1 = new MusicModal("Motivational Music", System.currentTimeMillis() + "", "song2", "Motivational Music", false, 2);
         MusicModal musicModal2 = new MusicModal("Soft Inspiring Music", System.currentTimeMillis() + "", "song3", "Soft Inspiring Music", false, 2);
         MusicModal musicModal3 = new MusicModal("Calm Music", System.currentTimeMillis() + "", "song4", "Calm Music", false, 2);
-        playTrack.add(Constant.SetDefault());
-        playTrack.add(musicModal1);
-        playTrack.add(musicModal2);
-        playTrack.add(musicModal3);
+        defaultTracks.add(Constant.SetDefault());
+        defaultTracks.add(musicModal1);
+        defaultTracks.add(musicModal2);
+        defaultTracks.add(musicModal3);
         setRecyclerview();
     }
 
@@ -117,23 +117,23 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         // Picked tracks whose URIs no longer resolve are collected first and removed after the
         // loop, so indices don't shift mid-iteration. The pruned list is not saved here, only on
         // the next add or delete.
-        for (int i = 0; i < playTarcksDefault.size(); i++) {
-            if (!Constant.exists(context, Uri.parse(playTarcksDefault.get(i).getTrack()))) {
-                removeList.add(playTarcksDefault.get(i));
+        for (int i = 0; i < pickedTracks.size(); i++) {
+            if (!Constant.exists(context, Uri.parse(pickedTracks.get(i).getTrack()))) {
+                removeList.add(pickedTracks.get(i));
             }
         }
-        playTarcksDefault.removeAll(removeList);
+        pickedTracks.removeAll(removeList);
         removeList.clear();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.rvMusic.setLayoutManager(layoutManager);
-        musicAdapter = new MusicAdapter(MusicActivity.this, playTarcksDefault, new OnMusicItemClick() {
+        musicAdapter = new MusicAdapter(MusicActivity.this, pickedTracks, new OnMusicItemClick() {
             @Override
             public void onClick(int position, int index) {
                 // Stores the tapped row as the play track. Both lists are redrawn because the
                 // selected mark can move from one list to the other.
                 if (index == 50) {
                     Ischnage = true;
-                    AppPref.setPlayTrack(context, playTarcksDefault.get(position));
+                    AppPref.setPlayTrack(context, pickedTracks.get(position));
                     musicDefaultAdapter.notifyDataSetChanged();
                     musicAdapter.notifyDataSetChanged();
                     SetDivider();
@@ -143,20 +143,20 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                     // The pause flag is true while a row is playing, since playPause() starts
                     // playback when it is true. All other rows in both lists are cleared so only
                     // one row shows as playing, then this row's flag is flipped.
-                    for (int i = 0; i < playTarcksDefault.size(); i++) {
+                    for (int i = 0; i < pickedTracks.size(); i++) {
                         if (position != i) {
-                            playTarcksDefault.get(i).setPause(false);
+                            pickedTracks.get(i).setPause(false);
                         }
                     }
-                    for (int i = 0; i < playTrack.size(); i++) {
-                        playTrack.get(i).setPause(false);
+                    for (int i = 0; i < defaultTracks.size(); i++) {
+                        defaultTracks.get(i).setPause(false);
                     }
-                    if (!playTarcksDefault.get(position).isPause()) {
-                        playTarcksDefault.get(position).setPause(true);
+                    if (!pickedTracks.get(position).isPause()) {
+                        pickedTracks.get(position).setPause(true);
                     } else {
-                        playTarcksDefault.get(position).setPause(false);
+                        pickedTracks.get(position).setPause(false);
                     }
-                    playPause(playTarcksDefault.get(position));
+                    playPause(pickedTracks.get(position));
                 }
             }
         });
@@ -166,30 +166,30 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
         LinearLayoutManager layoutManagerDefault = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.rvMusicDefault.setLayoutManager(layoutManagerDefault);
-        musicDefaultAdapter = new MusicDefaultAdapter(context, playTrack, new OnMusicItemClick() {
+        musicDefaultAdapter = new MusicDefaultAdapter(context, defaultTracks, new OnMusicItemClick() {
             @Override
             public void onClick(int position, int index) {
                 if (index == 50) {
                     Ischnage = true;
-                    AppPref.setPlayTrack(context, playTrack.get(position));
+                    AppPref.setPlayTrack(context, defaultTracks.get(position));
                     musicAdapter.notifyDataSetChanged();
                     musicDefaultAdapter.notifyDataSetChanged();
                 } else if (index == 2) {
-                    for (int i = 0; i < playTarcksDefault.size(); i++) {
-                        playTarcksDefault.get(i).setPause(false);
+                    for (int i = 0; i < pickedTracks.size(); i++) {
+                        pickedTracks.get(i).setPause(false);
                     }
-                    for (int i = 0; i < playTrack.size(); i++) {
+                    for (int i = 0; i < defaultTracks.size(); i++) {
                         if (position != i) {
-                            playTrack.get(i).setPause(false);
+                            defaultTracks.get(i).setPause(false);
                         }
                     }
                     musicAdapter.notifyDataSetChanged();
-                    if (!playTrack.get(position).isPause()) {
-                        playTrack.get(position).setPause(true);
+                    if (!defaultTracks.get(position).isPause()) {
+                        defaultTracks.get(position).setPause(true);
                     } else {
-                        playTrack.get(position).setPause(false);
+                        defaultTracks.get(position).setPause(false);
                     }
-                    playPause(playTrack.get(position));
+                    playPause(defaultTracks.get(position));
                 }
             }
         });
@@ -217,18 +217,18 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                 // Playback of the deleted track stops before removal. If it was the stored play
                 // track, the default is stored instead so the preference never points at a removed
                 // entry. Both checks read by position, so the remove must come after them.
-                if (playTarcksDefault.get(position).getTrack().equals(Curr)) {
+                if (pickedTracks.get(position).getTrack().equals(Curr)) {
                     SetPlayer();
                 }
-                if (AppPref.getPlayTrack(context).equals(playTarcksDefault.get(position))) {
+                if (AppPref.getPlayTrack(context).equals(pickedTracks.get(position))) {
                     Ischnage = true;
                     AppPref.setPlayTrack(context, Constant.SetDefault());
                     musicDefaultAdapter.notifyDataSetChanged();
                 }
-                playTarcksDefault.remove(position);
+                pickedTracks.remove(position);
                 musicAdapter.notifyDataSetChanged();
                 SetDivider();
-                AppPref.saveArrayList(context, (ArrayList) playTarcksDefault);
+                AppPref.saveArrayList(context, (ArrayList) pickedTracks);
             }
         });
         deleteMusicBinding.icClose.setOnClickListener(new View.OnClickListener() {
@@ -243,7 +243,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
     public void SetDivider() {
         // The picked-tracks label and divider are hidden while that list is empty.
-        if (playTarcksDefault.size() == 0) {
+        if (pickedTracks.size() == 0) {
             binding.divider.setVisibility(View.GONE);
             binding.txtLabel.setVisibility(View.GONE);
         } else {
@@ -257,11 +257,11 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
      * the next new track.
      */
     private void SetPlayer() {
-        for (int i = 0; i < playTarcksDefault.size(); i++) {
-            playTarcksDefault.get(i).setPause(false);
+        for (int i = 0; i < pickedTracks.size(); i++) {
+            pickedTracks.get(i).setPause(false);
         }
-        for (int i = 0; i < playTrack.size(); i++) {
-            playTrack.get(i).setPause(false);
+        for (int i = 0; i < defaultTracks.size(); i++) {
+            defaultTracks.get(i).setPause(false);
         }
         musicAdapter.notifyDataSetChanged();
         musicDefaultAdapter.notifyDataSetChanged();
@@ -390,8 +390,8 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                 // The last argument 1 makes play() treat the track as a URI rather than a built-in
                 // name.
                 MusicModal AudioItem = new MusicModal(documentFile.getName(), System.currentTimeMillis() + "", uri.toString(), documentFile.getName(), false, 1);
-                playTarcksDefault.add(AudioItem);
-                AppPref.saveArrayList(context, (ArrayList) playTarcksDefault);
+                pickedTracks.add(AudioItem);
+                AppPref.saveArrayList(context, (ArrayList) pickedTracks);
                 SetDivider();
                 musicAdapter.notifyDataSetChanged();
             }
@@ -400,8 +400,8 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
     public boolean IsExist(String uri) {
         boolean ISexit = false;
-        for (int i = 0; i < playTarcksDefault.size(); i++) {
-            if (playTarcksDefault.get(i).getTrack().equals(uri)) {
+        for (int i = 0; i < pickedTracks.size(); i++) {
+            if (pickedTracks.get(i).getTrack().equals(uri)) {
                 ISexit = true;
                 break;
             }
