@@ -44,7 +44,7 @@ import retrofit2.Response;
  * code 1055 with IS_CHANGE.
  */
 public class ActivityComments extends AppCompatActivity implements LoginConstance.DataFetch {
-    ViewCommentsAdapter postAdapter;
+    ViewCommentsAdapter commentsAdapter;
     ActivityCommentsBinding binding;
     Context context;
     APIService mAPIService;
@@ -61,7 +61,7 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
      * to it.
      */
     boolean IsSwipe = false;
-    private List<CommentReqmodel> PostModels = new ArrayList<>();
+    private List<CommentReqmodel> commentModels = new ArrayList<>();
     LoginConstance loginConstance;
     SignIn signIn;
     String Email = "";
@@ -79,12 +79,12 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
         mAPIService = ApiUtils.getAPIService();
         context = this;
         loginConstance = new LoginConstance(context, CredentialManager.create(this), this);
-        // Init must run before getAllPosts. It sets Email for the request and creates postAdapter,
+        // Init must run before getAllComments. It sets Email for the request and creates commentsAdapter,
         // which onResponse uses.
         Init();
         setToolbar();
         onClick();
-        getAllPosts();
+        getAllComments();
     }
 
     private void onClick() {
@@ -96,8 +96,8 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
                 if (Constant.isInternetConnection(context)) {
                     IsSwipe = true;
                     pageno = 0;
-                    getAllPosts();
-                    postAdapter.notifyDataSetChanged();
+                    getAllComments();
+                    commentsAdapter.notifyDataSetChanged();
                 } else {
                     binding.swipeRefresh.setRefreshing(false);
                 }
@@ -105,7 +105,7 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
         });
     }
 
-    public void getAllPosts() {
+    public void getAllComments() {
         if (Constant.isInternetConnection(context)) {
             // Page 0 shows the swipe spinner, while later pages show the bottom progress bar.
             // onResponse hides whichever one was shown.
@@ -146,10 +146,10 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
                             // comments stay visible during a refresh.
                             if (IsSwipe && pageno == 0) {
                                 IsSwipe = false;
-                                PostModels.clear();
+                                commentModels.clear();
                             }
-                            PostModels.addAll(response.body().getData());
-                            postAdapter.notifyDataSetChanged();
+                            commentModels.addAll(response.body().getData());
+                            commentsAdapter.notifyDataSetChanged();
                             // A full page keeps paging open and a shorter one ends it. For
                             // example, 20 items allows page 1 to be requested, while 13 items
                             // stops paging.
@@ -244,7 +244,7 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
         final LinearLayoutManager linearLayoutManagernew = new LinearLayoutManager(context);
         linearLayoutManagernew.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerQuestions.setLayoutManager(linearLayoutManagernew);
-        postAdapter = new ViewCommentsAdapter(context, PostModels, new RecyclerClickListener() {
+        commentsAdapter = new ViewCommentsAdapter(context, commentModels, new RecyclerClickListener() {
             @Override
             public void onClick(int position, int type) {
                 // Type 1 opens the comment's post; type 2 does nothing here.
@@ -252,7 +252,7 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
 
                 } else if (type == 1) {
                     Intent intent = new Intent(ActivityComments.this, CommentActivity.class);
-                    intent.putExtra("post_id", PostModels.get(position).getQid());
+                    intent.putExtra("post_id", commentModels.get(position).getQid());
                     intent.putExtra("Isfrom", true);
                     intent.putExtra("ViewNoti", true);
                     intent.putExtra("IS_CHANGE", false);
@@ -266,11 +266,11 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
                             ArrayList<CommentReqmodel> deletList = data.getParcelableArrayListExtra("deletList");
                             if (deletList != null) {
                                 Ischange = true;
-                                PostModels.removeAll(deletList);
-                                postAdapter.notifyDataSetChanged();
+                                commentModels.removeAll(deletList);
+                                commentsAdapter.notifyDataSetChanged();
                                 // Removing the last comment shows the same empty placeholder as an
                                 // empty first page.
-                                if (PostModels.size() == 0) {
+                                if (commentModels.size() == 0) {
                                     binding.recyclerQuestions.setVisibility(View.GONE);
                                     binding.TxtNodata.setVisibility(View.VISIBLE);
                                     if (AppPref.getDayNightTheme(context).equals("default")) {
@@ -285,7 +285,7 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
                 }
             }
         });
-        binding.recyclerQuestions.setAdapter(postAdapter);
+        binding.recyclerQuestions.setAdapter(commentsAdapter);
         binding.recyclerQuestions.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -309,7 +309,7 @@ public class ActivityComments extends AppCompatActivity implements LoginConstanc
                         // page again. onResponse or onFailure sets it back.
                         userScrolled = false;
                         pageno++;
-                        getAllPosts();
+                        getAllComments();
                     }
                 }
             }
