@@ -169,12 +169,12 @@ public class ActivityPostView
         binding.recyclerQuestions.setLayoutManager(linearLayoutManagernew);
         postAdapter = new ThoughtAdapter(context, PostModels, new RecyclerClickListener() {
             @Override
-            public void onClick(int pos, int IsValue) {
-                // IsValue 2 is a like tap and IsValue 5 opens the comments screen.
-                if (IsValue == 2) {
+            public void onClick(int pos, int clickType) {
+                // clickType 2 is a like tap and clickType 5 opens the comments screen.
+                if (clickType == 2) {
                     mPos = pos;
                     SetLikes(pos);
-                } else if (IsValue == 5) {
+                } else if (clickType == 5) {
                     Intent intent = new Intent(context, CommentActivity.class);
                     // The model and its position are passed so the result can be written back at
                     // the same index.
@@ -256,8 +256,8 @@ public class ActivityPostView
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // This is the adapter's total item count, not the number of visible rows.
-                int visibleItemCount = linearLayoutManagernew.getItemCount();
-                int pastVisibleItem = linearLayoutManagernew.findLastVisibleItemPosition();
+                int totalItemCount = linearLayoutManagernew.getItemCount();
+                int lastVisibleItemPosition = linearLayoutManagernew.findLastVisibleItemPosition();
                 // No further page is requested while the first page is still loading under the
                 // refresh spinner.
                 if (!binding.swipeRefresh.isRefreshing()) {
@@ -265,7 +265,7 @@ public class ActivityPostView
                     // after a later page failed and is to be asked for again.
                     if (userScrolled) {
                         // Load the next page once the list is within 4 items of its end
-                        if (visibleItemCount <= (pastVisibleItem + 4)) {
+                        if (totalItemCount <= (lastVisibleItemPosition + 4)) {
                             // Clear the flag before advancing pageno so that repeated onScrolled
                             // events cannot request the same page again. Only a full page in the
                             // response sets it back to true.
