@@ -39,7 +39,7 @@ public class ForgotPassActivity extends AppCompatActivity implements View.OnClic
     /**
      * True means the matching field is currently masked.
      */
-    boolean IsShowPassword = true,IsShowPassword1 = true;
+    boolean IsNewPasswordMasked = true,IsConfirmPasswordMasked = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,12 +67,12 @@ public class ForgotPassActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onClick(View v) {
                 // Toggles between plain text and masked input, swapping the eye icon to match.
-                if (IsShowPassword) {
-                    IsShowPassword = false;
+                if (IsNewPasswordMasked) {
+                    IsNewPasswordMasked = false;
                     binding.etnewPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.showHideBtn.setImageResource(R.drawable.ic_visible);
                 } else {
-                    IsShowPassword = true;
+                    IsNewPasswordMasked = true;
                     binding.etnewPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.showHideBtn.setImageResource(R.drawable.ic_invisible);
                 }
@@ -82,12 +82,12 @@ public class ForgotPassActivity extends AppCompatActivity implements View.OnClic
         binding.showHideBtn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (IsShowPassword1) {
-                    IsShowPassword1 = false;
+                if (IsConfirmPasswordMasked) {
+                    IsConfirmPasswordMasked = false;
                     binding.etconfirmpas.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.showHideBtn1.setImageResource(R.drawable.ic_visible);
                 } else {
-                    IsShowPassword1 = true;
+                    IsConfirmPasswordMasked = true;
                     binding.etconfirmpas.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.showHideBtn1.setImageResource(R.drawable.ic_invisible);
                 }

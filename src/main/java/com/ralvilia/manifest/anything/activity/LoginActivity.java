@@ -42,7 +42,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      */
     public boolean IsSignIn = false;
     APIService mAPIService;
-    boolean IsShowPassword = true;
+    boolean IsPasswordMasked = true;
     SignIn signIn;
     /**
      * Created as a field so the launcher exists before onCreate runs.
@@ -97,12 +97,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         binding.termsToUse.setOnClickListener(this);
         binding.ivBack.setOnClickListener(view -> onBackPressed());
         binding.showHideBtn.setOnClickListener(v -> {
-            if (IsShowPassword) {
-                IsShowPassword = false;
+            if (IsPasswordMasked) {
+                IsPasswordMasked = false;
                 binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.showHideBtn.setImageResource(R.drawable.ic_visible);
             } else {
-                IsShowPassword = true;
+                IsPasswordMasked = true;
                 binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 binding.showHideBtn.setImageResource(R.drawable.ic_invisible);
             }

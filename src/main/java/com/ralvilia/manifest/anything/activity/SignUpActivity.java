@@ -39,10 +39,10 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     SignIn signIn;
     boolean IsSignin = false;
     /**
-     * Despite the name, true means the password is currently masked, and the next tap on
+     * True means the password is currently masked, and the next tap on
      * showHideBtn reveals it.
      */
-    boolean IsShowPassword = true;
+    boolean IsPasswordMasked = true;
     private Pattern pattern;
     private Matcher matcher;
     private static final String PASSWORD_PATTERN = "((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])" + "(?=.*[@#$%]).{6,20})";
@@ -96,12 +96,12 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         binding.showHideBtn.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (IsShowPassword) {
-                    IsShowPassword = false;
+                if (IsPasswordMasked) {
+                    IsPasswordMasked = false;
                     binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.showHideBtn.setImageResource(R.drawable.ic_visible);
                 } else {
-                    IsShowPassword = true;
+                    IsPasswordMasked = true;
                     binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.showHideBtn.setImageResource(R.drawable.ic_invisible);
                 }
