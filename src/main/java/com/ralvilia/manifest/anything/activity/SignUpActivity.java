@@ -180,7 +180,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                             ClearText();
                             // IsSignin becomes true before leaving, so the returned result carries
                             // SIGN_IN = true.
-                            StartActivity();
+                            FinishSignedIn();
                         } else {
                             // Any other reply, including an empty body, signs out before showing
                             // the failure message.
@@ -208,7 +208,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    private void StartActivity() {
+    private void FinishSignedIn() {
         IsSignin = true;
         onBackPressed();
     }
