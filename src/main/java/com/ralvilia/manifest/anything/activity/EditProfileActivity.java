@@ -131,10 +131,10 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         // fields.
         RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("user_profile_image", file.getName(), requestFile);
-        RequestBody name = RequestBody.create(MultipartBody.FORM, AppPref.getUserProfile(context).getUser_email());
+        RequestBody userEmail = RequestBody.create(MultipartBody.FORM, AppPref.getUserProfile(context).getUser_email());
         RequestBody token = RequestBody.create(MultipartBody.FORM, AppPref.getUserProfile(context).getToken());
 
-        Call<statusmodel> call = mAPIService.UpdateProfilePhoto(body, name, token);
+        Call<statusmodel> call = mAPIService.UpdateProfilePhoto(body, userEmail, token);
         binding.progressLoader.setVisibility(View.VISIBLE);
         try {
             call.enqueue(new Callback<statusmodel>() {
