@@ -127,8 +127,8 @@ public class ActivityShare extends AppCompatActivity {
      */
     private void shareFile(View v) throws IOException {
         String path = Constant.getCachePath(this);
-        File myDir = new File(path);
-        FileOutputStream out = new FileOutputStream(myDir);
+        File imageFile = new File(path);
+        FileOutputStream out = new FileOutputStream(imageFile);
         try {
             Bitmap bitmap = getBitmapFromView(v);
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, out);
@@ -222,14 +222,14 @@ public class ActivityShare extends AppCompatActivity {
     void setNativeLayout() {
         if (nativeAd != null) {
             try {
-                NativeAdView nativead;
+                NativeAdView adView;
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                nativead = (NativeAdView) layoutInflater.inflate(R.layout.ad_admob_native_medium_new, null);
-                AdConstant.populateMedium(nativeAd, nativead);
+                adView = (NativeAdView) layoutInflater.inflate(R.layout.ad_admob_native_medium_new, null);
+                AdConstant.populateMedium(nativeAd, adView);
                 // The shimmer placeholder is hidden once a real ad view is ready to add.
                 binding.shimmerLarge.setVisibility(View.GONE);
                 binding.flAdViewHolder.removeAllViews();
-                binding.flAdViewHolder.addView(nativead);
+                binding.flAdViewHolder.addView(adView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
