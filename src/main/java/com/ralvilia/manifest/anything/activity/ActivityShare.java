@@ -72,8 +72,7 @@ public class ActivityShare extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Each tap gives the card a new background picked from colors.
-                int randi = Constant.getRandomWithBound(9);
-                binding.llMain.setCardBackgroundColor(context.getResources().getColor(colors[randi]));
+                binding.llMain.setCardBackgroundColor(context.getResources().getColor(colors[Constant.getRandomWithBound(9)]));
             }
         });
     }

@@ -95,8 +95,7 @@ public class AddDesireActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows the current length, e.g. "12/100" after twelve characters.
                 // Nothing in this listener stops input beyond 100.
-                String text = String.valueOf(binding.etQuetion.length());
-                binding.llSize.setText(text + "/100");
+                binding.llSize.setText(binding.etQuetion.length() + "/100");
             }
 
             @Override

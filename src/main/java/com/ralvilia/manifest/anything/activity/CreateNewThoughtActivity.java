@@ -169,8 +169,7 @@ public class CreateNewThoughtActivity extends AppCompatActivity implements View.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows the current length out of 250, e.g. "12/250". The limit itself
                 // is not enforced here.
-                String length = String.valueOf(binding.etThought.length());
-                binding.txtTotal.setText(length + "/250");
+                binding.txtTotal.setText(binding.etThought.length() + "/250");
             }
 
             @Override

@@ -281,8 +281,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             // Request code 1056 matches the result code used here. This handles a SIGN_IN result
             // the same way as the sign-up launcher.
             if (requestCode == 1056) {
-                boolean signIn = data.getBooleanExtra("SIGN_IN", false);
-                if (signIn) {
+                if (data.getBooleanExtra("SIGN_IN", false)) {
                     IsSignIn = true;
                     onBackPressed();
                 }
