@@ -193,20 +193,20 @@ public class ActivityPostView
                                 boolean isDelete = data.getBooleanExtra("IS_DELETED", false);
                                 // The position defaults to -1 when the comments screen does not
                                 // return one.
-                                int adapterpos = data.getIntExtra("position", -1);
+                                int listPos = data.getIntExtra("position", -1);
                                 if (isChnge) {
                                     Ischange = true;
                                     PostModel model = data.getParcelableExtra("model");
                                     if (model != null) {
-                                        PostModels.set(adapterpos, model);
+                                        PostModels.set(listPos, model);
                                         postAdapter.notifyDataSetChanged();
                                     }
                                     // In the bookmarks view, a post the user no longer bookmarks
                                     // is dropped from the list. The adapter position comes from
                                     // getAdapterPos rather than the raw list index.
-                                    if (type.equals("3") && PostModels.get(adapterpos).getIsUsermarked().equals("0")) {
-                                        PostModels.remove(adapterpos);
-                                        postAdapter.notifyItemRemoved(postAdapter.getAdapterPos(adapterpos));
+                                    if (type.equals("3") && PostModels.get(listPos).getIsUsermarked().equals("0")) {
+                                        PostModels.remove(listPos);
+                                        postAdapter.notifyItemRemoved(postAdapter.getAdapterPos(listPos));
                                     }
                                     // Once the last post is removed, the no-data text is shown in
                                     // place of the list.
@@ -218,7 +218,7 @@ public class ActivityPostView
                                     Ischange = true;
                                     PostModel model = data.getParcelableExtra("model");
                                     if (model != null) {
-                                        PostModels.set(adapterpos, model);
+                                        PostModels.set(listPos, model);
                                         postAdapter.notifyDataSetChanged();
                                     }
                                 } else if (isNameChange) {
