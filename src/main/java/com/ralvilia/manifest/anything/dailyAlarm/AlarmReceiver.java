@@ -26,14 +26,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Any code other than the four below is ignored too.
         requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
 
-        if(requestCode == 1111){
+        if(requestCode == AlarmUtil.CODE_REMINDER){
             setNotification(intent, context);
-        }else if(requestCode == 1112){
+        }else if(requestCode == AlarmUtil.CODE_AT_7){
             setNotificationAt7(context);
-        }else if(requestCode == 1103){
+        }else if(requestCode == AlarmUtil.CODE_24){
             AlarmUtil.remind24(context);
         }
-        else if(requestCode == 1124){
+        else if(requestCode == AlarmUtil.CODE_3HOUR){
             // Order here: the three-hour reminder is re-armed first, then setAlarm runs for this
             // code.
             AlarmUtil.remind3hour(context);
@@ -79,7 +79,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         .setContentTitle(context.getString(R.string.app_name))
                         .setContentText(notificationMsg)
                         .setStyle(new Notification.BigTextStyle().bigText(notificationMsg))
-                        .setPriority(-1)
+                        .setPriority(Notification.PRIORITY_LOW)
                         .setDefaults(Notification.DEFAULT_VIBRATE)
                         .setAutoCancel(true)
                         .setContentIntent(pendingNotificationIntent)
@@ -93,7 +93,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         .setContentTitle(context.getString(R.string.app_name))
                         .setContentText(notificationMsg)
                         .setStyle(new Notification.BigTextStyle().bigText(notificationMsg))
-                        .setPriority(-1)
+                        .setPriority(Notification.PRIORITY_LOW)
                         .setDefaults(Notification.DEFAULT_VIBRATE)
                         .setAutoCancel(true)
                         .setContentIntent(pendingNotificationIntent)
@@ -133,7 +133,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         .setContentTitle(context.getString(R.string.app_name))
                         .setContentText(notificationMsg)
                         .setStyle(new Notification.BigTextStyle().bigText(notificationMsg))
-                        .setPriority(-1)
+                        .setPriority(Notification.PRIORITY_LOW)
                         .setDefaults(Notification.DEFAULT_VIBRATE)
                         .setAutoCancel(true)
                         .setContentIntent(pendingNotificationIntent)
@@ -146,7 +146,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         .setContentTitle(context.getString(R.string.app_name))
                         .setContentText(notificationMsg)
                         .setStyle(new Notification.BigTextStyle().bigText(notificationMsg))
-                        .setPriority(-1)
+                        .setPriority(Notification.PRIORITY_LOW)
                         .setDefaults(Notification.DEFAULT_VIBRATE)
                         .setAutoCancel(true)
                         .setContentIntent(pendingNotificationIntent)
