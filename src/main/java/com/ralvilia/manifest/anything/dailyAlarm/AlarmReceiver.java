@@ -49,17 +49,17 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
         try {
             NotificationManager nManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            Intent intent1 = new Intent(context, SplashActivity.class);
-            intent1.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent splashIntent = new Intent(context, SplashActivity.class);
+            splashIntent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+            splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Both notification paths use request code 0 with the same target, so they share one
             // PendingIntent. FLAG_UPDATE_CURRENT overwrites its extras, and Android 12+ requires
             // an explicit mutability flag such as FLAG_IMMUTABLE.
-            PendingIntent pendingNotificationIntent = PendingIntent.getActivity(context, 0, intent1,
+            PendingIntent pendingNotificationIntent = PendingIntent.getActivity(context, 0, splashIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // The notification id comes from the message text. The same text replaces the earlier
             // notification, and different texts stack. A negative hash is still a valid id.
-            int dum = notificationMsg.hashCode();
+            int notificationId = notificationMsg.hashCode();
 
             // Channels exist only from API 26. Re-creating an existing channel id only updates its
             // name, so importance and light changes here do not reach devices that already created
@@ -100,7 +100,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                                 R.mipmap.ic_launcher));
             }
-            nManager.notify(dum, nBuilder.build());
+            nManager.notify(notificationId, nBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,7 +117,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent pendingNotificationIntent = PendingIntent.getActivity(context, 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            int dum = notificationMsg.hashCode();
+            int notificationId = notificationMsg.hashCode();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationApi.prepareChannel();
@@ -153,7 +153,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                                 R.mipmap.ic_launcher));
             }
-            nManager.notify(dum, nBuilder.build());
+            nManager.notify(notificationId, nBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
