@@ -65,7 +65,6 @@ public class AlarmReceiver extends BroadcastReceiver {
             // name, so importance and light changes here do not reach devices that already created
             // it. Priority -1 on the builder matches the low importance used for older versions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationApi.prepareChannel();
                 NotificationChannel channelMessage = NotificationApi.channel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME,
                         NotificationManager.IMPORTANCE_LOW);
                 channelMessage.setLightColor(Color.BLUE);
@@ -73,7 +72,6 @@ public class AlarmReceiver extends BroadcastReceiver {
                 nManager.createNotificationChannel(channelMessage);
 
                 // Build the notification pane Builder
-                NotificationApi.prepareBuilder();
                 nBuilder = NotificationApi.builder(context, NOTIFICATION_CHANNEL_ID)
                         .setSmallIcon(R.drawable.notification)
                         .setContentTitle(context.getString(R.string.app_name))
@@ -120,14 +118,12 @@ public class AlarmReceiver extends BroadcastReceiver {
             int notificationId = notificationMsg.hashCode();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationApi.prepareChannel();
                 NotificationChannel channelMessage = NotificationApi.channel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME,
                         NotificationManager.IMPORTANCE_LOW);
                 channelMessage.setLightColor(Color.BLUE);
                 channelMessage.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 nManager.createNotificationChannel(channelMessage);
                 // Build the notification pane Builder
-                NotificationApi.prepareBuilder();
                 nBuilder = NotificationApi.builder(context, NOTIFICATION_CHANNEL_ID)
                         .setSmallIcon(R.drawable.notification)
                         .setContentTitle(context.getString(R.string.app_name))

@@ -10,14 +10,6 @@ import android.content.Context;
  */
 public final class NotificationApi {
 
-    public static void prepareChannel(){
-
-    }
-
-    public static void prepareBuilder(){
-
-    }
-
     public static NotificationChannel channel(String id, CharSequence name, int importance) {
         return new NotificationChannel(id, name, importance);
     }
