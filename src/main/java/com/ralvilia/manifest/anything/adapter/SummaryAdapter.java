@@ -162,7 +162,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         AdViewHolder(View view) {
             super(view);
-            adBinding = (ItemAdLargeBinding) DataBindingUtil.bind(view);
+            adBinding = DataBindingUtil.bind(view);
         }
     }
 }

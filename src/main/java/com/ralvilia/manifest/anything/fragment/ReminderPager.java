@@ -26,7 +26,7 @@ public class ReminderPager extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentSecondPagerBinding) DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_second_pager, container, false);
         View view = binding.getRoot();
         context = getActivity();

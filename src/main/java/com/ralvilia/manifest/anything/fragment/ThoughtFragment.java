@@ -77,7 +77,7 @@ public class ThoughtFragment extends Fragment implements LoginConstance.DataFetc
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentThoughtBinding) DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_thought, container, false);
         View view = binding.getRoot();
         context = getActivity();
