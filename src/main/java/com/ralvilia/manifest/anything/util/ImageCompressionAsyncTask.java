@@ -36,7 +36,6 @@ public class ImageCompressionAsyncTask {
 
     public ImageCompressionAsyncTask(Context context,  Uri imagePath, ImageListener imageCopy) {
         this.context = context;
-        this.id = id;
         this.initialFilePath = imagePath;
         this.imageCopy = imageCopy;
         // Any exception thrown by compressImage, and its null result, is turned into an empty
