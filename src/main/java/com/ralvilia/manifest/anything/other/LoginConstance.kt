@@ -6,7 +6,6 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
-import androidx.credentials.CredentialOption
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
@@ -56,7 +55,7 @@ class LoginConstance(getContext: Context,getCredentialManager: CredentialManager
             .setNonce(hashNonce)
             .build()
         val request = GetCredentialRequest.Builder()
-            .addCredentialOption((googleIdOption!!) as CredentialOption)
+            .addCredentialOption(googleIdOption!!)
             .build()
 
         lifecycleScope.launch {
