@@ -29,10 +29,10 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.DataHolder> 
     OnMusicItemClick onMusicItemClick;
 
 
-    public MusicAdapter(MusicActivity context, List<MusicModal> arrayList, OnMusicItemClick onMusicItemClick1) {
+    public MusicAdapter(MusicActivity context, List<MusicModal> arrayList, OnMusicItemClick onMusicItemClick) {
         this.context = context;
         this.arrayList = arrayList;
-        this.onMusicItemClick = onMusicItemClick1;
+        this.onMusicItemClick = onMusicItemClick;
         inflater = LayoutInflater.from(context);
     }
 

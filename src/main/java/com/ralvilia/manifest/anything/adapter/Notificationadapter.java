@@ -45,13 +45,13 @@ public class Notificationadapter extends RecyclerView.Adapter {
         // non-null text, or the cast or trim throws while binding.
         PostModel jsonModel = (PostModel) Constant.jsonToModel(notificationList.get(pos).getJson(), notificationList.get(pos).getType());
 
-        RowHolder holder1 = (RowHolder) holder;
-        holder1.binding.TxtAff.setText(Constant.getEscapeString(jsonModel.getText().trim()));
-        holder1.binding.TxtTime.setText(Constant.getFormattedDate(notificationList.get(pos).getDateTime(), Constant.DATE_FORMAT_DATE_NEW));
+        RowHolder rowHolder = (RowHolder) holder;
+        rowHolder.binding.TxtAff.setText(Constant.getEscapeString(jsonModel.getText().trim()));
+        rowHolder.binding.TxtTime.setText(Constant.getFormattedDate(notificationList.get(pos).getDateTime(), Constant.DATE_FORMAT_DATE_NEW));
         // The blog image is always hidden in this list, whatever the model holds.
-        holder1.binding.ImgBlog.setVisibility(View.GONE);
-        holder1.binding.setModel(notificationList.get(pos));
-        holder1.binding.executePendingBindings();
+        rowHolder.binding.ImgBlog.setVisibility(View.GONE);
+        rowHolder.binding.setModel(notificationList.get(pos));
+        rowHolder.binding.executePendingBindings();
 
     }
 

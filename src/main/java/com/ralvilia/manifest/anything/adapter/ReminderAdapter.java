@@ -35,13 +35,13 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.DataHo
                            List<Reminder> selectReminderList,
                            RecyclerClickListener switchListener,
                            RecyclerClickListener itemListener,
-                           RecyclerClickListener recyclerClickListener) {
+                           RecyclerClickListener itemLongListener) {
         this.context = context;
         this.remindersList = remindersList;
         this.selectReminderList = selectReminderList;
         this.switchListener = switchListener;
         this.itemListener = itemListener;
-        this.itemLongListener = recyclerClickListener;
+        this.itemLongListener = itemLongListener;
         inflater = LayoutInflater.from(context);
     }
 
