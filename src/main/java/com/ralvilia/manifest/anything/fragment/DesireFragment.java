@@ -188,11 +188,11 @@ public class DesireFragment extends Fragment {
                                             // indexOf needs AllDesire.equals to match the returned
                                             // parcelled copy to the stored entry; a result of -1
                                             // makes set throw.
-                                            int ids=desireList.indexOf(desire);
-                                            desireList.set(ids,desire);
+                                            int desireIndex=desireList.indexOf(desire);
+                                            desireList.set(desireIndex,desire);
                                             // The list index is mapped with getAdapterPos because
                                             // adapter positions differ from list indices.
-                                            desireAdapter.notifyItemChanged(desireAdapter.getAdapterPos(ids));
+                                            desireAdapter.notifyItemChanged(desireAdapter.getAdapterPos(desireIndex));
                                         }
                                     }
                                 });
@@ -238,10 +238,10 @@ public class DesireFragment extends Fragment {
                                 dialog.setCanceledOnTouchOutside(true);
                                 break;
                             case R.id.share:
-                                Intent intent1=new Intent(context, ShareDesire.class);
-                                intent1.putExtra("model",desire);
+                                Intent shareIntent=new Intent(context, ShareDesire.class);
+                                shareIntent.putExtra("model",desire);
                                 getActivity().overridePendingTransition(0,0);
-                                startActivity(intent1);
+                                startActivity(shareIntent);
                                 break;
                             default:
                                 // Unknown items return false, so the menu does not consume the
@@ -263,9 +263,9 @@ public class DesireFragment extends Fragment {
                     Intent data=result.getData();
                     if (data!=null){
                         desire=data.getParcelableExtra("desire");
-                        int ids=desireList.indexOf(desire);
-                        desireList.set(ids,desire);
-                        desireAdapter.notifyItemChanged(desireAdapter.getAdapterPos(ids));
+                        int desireIndex=desireList.indexOf(desire);
+                        desireList.set(desireIndex,desire);
+                        desireAdapter.notifyItemChanged(desireAdapter.getAdapterPos(desireIndex));
                     }
                 });
             }
@@ -279,9 +279,9 @@ public class DesireFragment extends Fragment {
                     Intent data=result.getData();
                     if (data!=null){
                         desire=data.getParcelableExtra("desire");
-                        int ids=desireList.indexOf(desire);
-                        desireList.set(ids,desire);
-                        desireAdapter.notifyItemChanged(desireAdapter.getAdapterPos(ids));
+                        int desireIndex=desireList.indexOf(desire);
+                        desireList.set(desireIndex,desire);
+                        desireAdapter.notifyItemChanged(desireAdapter.getAdapterPos(desireIndex));
                     }
                 });
             }

@@ -240,14 +240,14 @@ public class ThoughtFragment extends Fragment implements LoginConstance.DataFetc
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int getItemCounts = linearLayoutManagernew.getItemCount();
-                int LastCode = 4;
+                int visibleThreshold = 4;
                 int lastVisibleItem = linearLayoutManagernew.findLastVisibleItemPosition();
                 if (!binding.swipeRefresh.isRefreshing() && userScrolled) {
                     // Prefetch when the last visible item is within 4 of the end. With 20 items
                     // loaded, reaching index 16 gives 20 <= 20, so page 1 is requested.
                     // userScrolled is cleared first so later scroll events send no second request
                     // before the response arrives.
-                    if (getItemCounts <= (lastVisibleItem + LastCode)) {
+                    if (getItemCounts <= (lastVisibleItem + visibleThreshold)) {
                         userScrolled = false;
                         pageno++;
                         getAllPosts();
