@@ -42,7 +42,7 @@ public class BackupRestore {
      * it.
      */
     public static Activity activity;
-    static BackupRestoreProgress dg;
+    static BackupRestoreProgress progressDialog;
     private Drive driveService;
     File file;
     File fileMetadata;
@@ -328,7 +328,7 @@ public class BackupRestore {
 
     private void createFileInAppFolder(final BackupRestoreProgress dialog, final String pathToUpload, final Drive driveService, final OnBackupRestore onBackupRestore) {
 
-        dg = dialog;
+        progressDialog = dialog;
         dialog.setMessage("Uploading to drive...");
         dialog.showDialog();
 
@@ -349,7 +349,7 @@ public class BackupRestore {
 
 
     private void downloadRestore(final BackupRestoreProgress dialog, final String id, final String fileName, final boolean isMerge, final OnBackupRestore onBackupRestore) {
-        dg = dialog;
+        progressDialog = dialog;
         dialog.showDialog();
 
         // The id is the Drive file id. The callback does the download and restore.
@@ -407,7 +407,7 @@ public class BackupRestore {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            dg.setPercent((int) progress + "%");
+                            progressDialog.setPercent((int) progress + "%");
                         }
                     });
 
@@ -415,7 +415,7 @@ public class BackupRestore {
 
                 case MEDIA_COMPLETE:
                     final double progress2 = (mediaHttpDownloader.getProgress()) * 100.0;
-                    activity.runOnUiThread(() -> dg.setPercent((int) progress2 + "%"));
+                    activity.runOnUiThread(() -> progressDialog.setPercent((int) progress2 + "%"));
 
                     break;
 
