@@ -52,9 +52,9 @@ public class SignIn {
 
     }
 
-    public SignIn(Activity activity,  ThoughtFragment articles,OnLoginListner onLoginListner, com.ralvilia.manifest.anything.other.LoginConstance LoginConstance) {
+    public SignIn(Activity activity,  ThoughtFragment thoughtFragment,OnLoginListner onLoginListner, com.ralvilia.manifest.anything.other.LoginConstance LoginConstance) {
         this.activity = activity;
-        this.thoughtFragment = articles;
+        this.thoughtFragment = thoughtFragment;
         this.onLoginListner = onLoginListner;
         this.LoginConstance = LoginConstance;
 
