@@ -112,10 +112,10 @@ public class AppPref {
         return pref.getBoolean(IS_RATE_US, false);
     }
 
-    public static void setIsRateUs(Context context, boolean isTermsAccept) {
+    public static void setIsRateUs(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_RATE_US, isTermsAccept);
+        editor.putBoolean(IS_RATE_US, value);
         editor.commit();
     }
 
@@ -124,10 +124,10 @@ public class AppPref {
         return pref.getBoolean(SHOW_RATE_US, false);
     }
 
-    public static void setShowRateUs(Context context, boolean isTermsAccept) {
+    public static void setShowRateUs(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(SHOW_RATE_US, isTermsAccept);
+        editor.putBoolean(SHOW_RATE_US, value);
         editor.commit();
     }
 
@@ -136,10 +136,10 @@ public class AppPref {
         return pref.getBoolean(SHOW_NEVER, false);
     }
 
-    public static void setShowNever(Context context, boolean isTermsAccept) {
+    public static void setShowNever(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(SHOW_NEVER, isTermsAccept);
+        editor.putBoolean(SHOW_NEVER, value);
         editor.commit();
     }
 
@@ -206,10 +206,10 @@ public class AppPref {
         editor.commit();
     }
 
-    public static void setIsFirstLaunch(Context context, boolean isTermsAccept) {
+    public static void setIsFirstLaunch(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_FIRST_LAUNCH, isTermsAccept);
+        editor.putBoolean(IS_FIRST_LAUNCH, value);
         editor.commit();
     }
 
@@ -222,10 +222,10 @@ public class AppPref {
         return pref.getBoolean(IS_FIRST_LAUNCH, false);
     }
 
-    public static void setIsAudioSave(Context context, boolean isTermsAccept) {
+    public static void setIsAudioSave(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_AUDIO_SAVE, isTermsAccept);
+        editor.putBoolean(IS_AUDIO_SAVE, value);
         editor.commit();
     }
 
@@ -234,10 +234,10 @@ public class AppPref {
         return pref.getBoolean(IS_TEXT_SAVE, false);
     }
 
-    public static void setIsTextSave(Context context, boolean isTermsAccept) {
+    public static void setIsTextSave(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_TEXT_SAVE, isTermsAccept);
+        editor.putBoolean(IS_TEXT_SAVE, value);
         editor.commit();
     }
 
@@ -318,10 +318,10 @@ public class AppPref {
         return pref.getBoolean(IS_RATEUS_ACTION, false);
     }
 
-    public static void setIsRateusAction(Context context, boolean isTermsAccept) {
+    public static void setIsRateusAction(Context context, boolean value) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_RATEUS_ACTION, isTermsAccept);
+        editor.putBoolean(IS_RATEUS_ACTION, value);
         editor.commit();
     }
 
