@@ -58,15 +58,15 @@ public class AppPref {
      * Stamps the passed model with the current time before saving, so the caller's own object is
      * changed as well.
      */
-    public static void setAdModel(adModel taxDataMaster) {
+    public static void setAdModel(adModel model) {
 
-        taxDataMaster.setUpdateDateTime(System.currentTimeMillis());
+        model.setUpdateDateTime(System.currentTimeMillis());
         // Uses the application context from AttractApp, so callers need no Context. It still reads
         // the same userPref file as the other methods.
         SharedPreferences sharedPreferences = AttractApp.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();
-        String json = gson.toJson(taxDataMaster);
+        String json = gson.toJson(model);
         editor.putString(AD_MODEL, json);
         editor.apply();
 
@@ -79,8 +79,8 @@ public class AppPref {
         SharedPreferences sharedPreferences = AttractApp.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sharedPreferences.getString(AD_MODEL, null);
-        adModel taxDataMaster = gson.fromJson(json, adModel.class);
-        return taxDataMaster;
+        adModel model = gson.fromJson(json, adModel.class);
+        return model;
 
     }
 
