@@ -79,8 +79,7 @@ public class AppPref {
         SharedPreferences sharedPreferences = AttractApp.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sharedPreferences.getString(AD_MODEL, null);
-        adModel model = gson.fromJson(json, adModel.class);
-        return model;
+        return gson.fromJson(json, adModel.class);
 
     }
 
@@ -172,8 +171,7 @@ public class AppPref {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0);
         Gson gson = new Gson();
         String json = pref.getString(userModel, "");
-        RegisterModel obj = gson.fromJson(json, RegisterModel.class);
-        return obj;
+        return gson.fromJson(json, RegisterModel.class);
     }
 
     /**
@@ -254,8 +252,7 @@ public class AppPref {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
         Gson gson = new Gson();
         String json = pref.getString(PlayTrack, "");
-        MusicModal obj = gson.fromJson(json, MusicModal.class);
-        return obj;
+        return gson.fromJson(json, MusicModal.class);
     }
 
     /**
