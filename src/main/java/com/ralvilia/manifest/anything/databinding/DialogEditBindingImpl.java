@@ -93,7 +93,7 @@ public class DialogEditBindingImpl extends DialogEditBinding  {
         boolean variableSet = true;
         // 3 is the model variable. Any other id returns false, telling the caller the value was
         // not taken.
-        if (3 == variableId) {
+        if (com.ralvilia.manifest.anything.BR.model == variableId) {
             setModel((com.ralvilia.manifest.anything.data.post.model.RegisterModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class DialogEditBindingImpl extends DialogEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.ralvilia.manifest.anything.BR.model);
         super.requestRebind();
     }
 

@@ -73,8 +73,7 @@ public class FragmentDesireBindingImpl extends FragmentDesireBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "model" variable
-        if (3 == variableId) {
+        if (com.ralvilia.manifest.anything.BR.model == variableId) {
             setModel((com.ralvilia.manifest.anything.data.post.PostModel) variable);
         }
         else {
@@ -99,8 +98,7 @@ public class FragmentDesireBindingImpl extends FragmentDesireBinding {
         return false;
     }
     private boolean onChangeModel(PostModel Model, int fieldId) {
-        // 0 stands for a change of all fields
-        if (fieldId == 0) {
+        if (fieldId == com.ralvilia.manifest.anything.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -109,7 +109,7 @@ public class ItemPostCmtBindingImpl extends ItemPostCmtBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the model variable; any other id is rejected with false.
-        if (3 == variableId) {
+        if (com.ralvilia.manifest.anything.BR.model == variableId) {
             setModel((PostModel) variable);
         }
         else {
@@ -127,8 +127,8 @@ public class ItemPostCmtBindingImpl extends ItemPostCmtBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of this binding hear about property 3 before the rebind is queued.
-        notifyPropertyChanged(3);
+        // Observers of this binding hear about the model property before the rebind is queued.
+        notifyPropertyChanged(com.ralvilia.manifest.anything.BR.model);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class ItemPostCmtBindingImpl extends ItemPostCmtBinding  {
         switch (fieldId) {
             // Only field id 0, meaning all properties, marks the model dirty. Any other field
             // change returns false and triggers no rebind.
-            case 0: {
+            case com.ralvilia.manifest.anything.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -91,7 +91,7 @@ public class ItemPostLayoutBindingImpl extends ItemPostLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the model variable id; any other id returns false.
-        if (3 == variableId) {
+        if (com.ralvilia.manifest.anything.BR.model == variableId) {
             setModel((PostModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemPostLayoutBindingImpl extends ItemPostLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.ralvilia.manifest.anything.BR.model);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ItemPostLayoutBindingImpl extends ItemPostLayoutBinding  {
         switch (fieldId) {
             // Only field id 0 (all properties) schedules a rebind; other field changes are
             // ignored.
-            case 0: {
+            case com.ralvilia.manifest.anything.BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

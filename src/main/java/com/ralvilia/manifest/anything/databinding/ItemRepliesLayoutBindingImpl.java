@@ -104,7 +104,7 @@ public class ItemRepliesLayoutBindingImpl extends ItemRepliesLayoutBinding {
         boolean variableSet = true;
         // 3 is the id this binding uses for its model; any other id returns false, so callers can
         // tell this layout does not declare that variable.
-        if (3 == variableId) {
+        if (com.ralvilia.manifest.anything.BR.model == variableId) {
             setModel((com.ralvilia.manifest.anything.data.post.commentmodel.CommentReqmodel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ItemRepliesLayoutBindingImpl extends ItemRepliesLayoutBinding {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id that setVariable accepts for the model.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.ralvilia.manifest.anything.BR.model);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ItemRepliesLayoutBindingImpl extends ItemRepliesLayoutBinding {
     private boolean onChangeModel(com.ralvilia.manifest.anything.data.post.commentmodel.CommentReqmodel Model, int fieldId) {
         // Only field id 0, the id sent by notifyChange(), marks the model dirty. A notification
         // for a single property returns false and leaves the views as they are.
-        if (fieldId == 0) {
+        if (fieldId == com.ralvilia.manifest.anything.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -73,7 +73,7 @@ public class ItemSelectMusicBindingImpl extends ItemSelectMusicBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.ralvilia.manifest.anything.BR.model == variableId) {
             setModel((com.ralvilia.manifest.anything.modal.MusicModal) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemSelectMusicBindingImpl extends ItemSelectMusicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.ralvilia.manifest.anything.BR.model);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class LayoutAdapterProBindingImpl extends LayoutAdapterProBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is data. Any other id returns false and changes nothing.
-        if (2 == variableId) {
+        if (com.ralvilia.manifest.anything.BR.data == variableId) {
             setData((PremiumModel) variable);
         }
         else {
@@ -97,12 +97,12 @@ public class LayoutAdapterProBindingImpl extends LayoutAdapterProBinding {
     @Override
     public void setData(@Nullable PremiumModel Data) {
         // The value is stored before the flag is set so the next executeBindings reads it.
-        // notifyPropertyChanged(2) then informs listeners of data.
+        // notifyPropertyChanged(BR.data) then informs listeners of data.
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.ralvilia.manifest.anything.BR.data);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class RoNotificationlistBindingImpl extends RoNotificationlistBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 3 is model. Any other id returns false.
-        if (3 == variableId) {
+        if (com.ralvilia.manifest.anything.BR.model == variableId) {
             setModel((NotificationModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class RoNotificationlistBindingImpl extends RoNotificationlistBinding  {
     private boolean onChangeModel(NotificationModel Model, int fieldId) {
         // Field id 0 stands for a change to the whole object. It sets flag 0 and returns true so a
         // rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == com.ralvilia.manifest.anything.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

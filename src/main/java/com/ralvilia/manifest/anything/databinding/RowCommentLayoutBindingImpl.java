@@ -90,7 +90,7 @@ public class RowCommentLayoutBindingImpl extends RowCommentLayoutBinding  {
         boolean variableSet = true;
         // Id 3 is the model variable; setModel notifies the same id, and any other id returns
         // false.
-        if (3 == variableId) {
+        if (com.ralvilia.manifest.anything.BR.model == variableId) {
             setModel((com.ralvilia.manifest.anything.data.post.commentmodel.CommentReqmodel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class RowCommentLayoutBindingImpl extends RowCommentLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.ralvilia.manifest.anything.BR.model);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class RowCommentLayoutBindingImpl extends RowCommentLayoutBinding  {
     private boolean onChangeModel(com.ralvilia.manifest.anything.data.post.commentmodel.CommentReqmodel Model, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, marks the row dirty; changes to single
         // properties return false and do not rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.ralvilia.manifest.anything.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
