@@ -160,9 +160,9 @@ public class ItemRepliesLayoutBindingImpl extends ItemRepliesLayoutBinding {
         // Reads mModel once, so every value in this pass comes from the same instance.
         com.ralvilia.manifest.anything.data.post.commentmodel.CommentReqmodel Model = mModel;
         boolean modelIsuserlike = false;
-        java.lang.String stringValueOfName = null;
+        java.lang.String escapedName = null;
         java.lang.String modelText = null;
-        java.lang.String stringValueOfText = null;
+        java.lang.String escapedText = null;
         android.text.Spanned modelHtmlText = null;
         java.lang.String modelLikesText = null;
         android.graphics.drawable.Drawable btnLikeDrawable = null;
@@ -199,17 +199,17 @@ public class ItemRepliesLayoutBindingImpl extends ItemRepliesLayoutBinding {
                 }
 
                 // read Constant.getEscapeString(Model.name)
-                stringValueOfName = com.ralvilia.manifest.anything.util.Constant.getEscapeString(modelName);
+                escapedName = com.ralvilia.manifest.anything.util.Constant.getEscapeString(modelName);
                 // read Model.Isuserlike() ? R.drawable.like2 : R.drawable.like1
                 btnLikeDrawable = AppCompatResources.getDrawable(btnLike.getContext(), modelIsuserlike ? R.drawable.like2 : R.drawable.like1);
                 // read Constant.getEscapeString(Model.text)
-                stringValueOfText = com.ralvilia.manifest.anything.util.Constant.getEscapeString(modelText);
+                escapedText = com.ralvilia.manifest.anything.util.Constant.getEscapeString(modelText);
                 // read Model.likes + "  likes"
                 modelLikesText = modelLikes+"  likes";
                 // read TimeAgonew.DateDifference(Model.time())
                 TimeAgonewDateDifferenceModelTime = com.ralvilia.manifest.anything.util.TimeAgonew.DateDifference(modelTime);
                 // read Model != null ? Model.getHtmlText(Constant.getEscapeString(Model.text)) : null
-                modelHtmlText = (Model != null) ? Model.getHtmlText(stringValueOfText) : null;
+                modelHtmlText = (Model != null) ? Model.getHtmlText(escapedText) : null;
         }
         // txtLike gets likes plus two spaces and "likes", e.g. "12" gives "12  likes", and a null
         // model gives "null  likes". message gets the HTML form of the escaped text, not the raw
@@ -218,7 +218,7 @@ public class ItemRepliesLayoutBindingImpl extends ItemRepliesLayoutBinding {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.btnLike, btnLikeDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.llTime, TimeAgonewDateDifferenceModelTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, modelHtmlText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, stringValueOfName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, escapedName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLike, modelLikesText);
         }
     }

@@ -142,8 +142,8 @@ public class RowCommentLayoutBindingImpl extends RowCommentLayoutBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String modelText = null;
-        java.lang.String stringNamenameString = null;
-        java.lang.String stringTxxSubjecttxxSubjectString = null;
+        java.lang.String escapedName = null;
+        java.lang.String escapedText = null;
         java.lang.String DateDifferencetimestamp = null;
         java.lang.String modelName = null;
         com.ralvilia.manifest.anything.data.post.commentmodel.CommentReqmodel Model = mModel;
@@ -168,15 +168,15 @@ public class RowCommentLayoutBindingImpl extends RowCommentLayoutBinding  {
                 // read TimeAgonew.DateDifference(modelTimestamp)
                 DateDifferencetimestamp = TimeAgonew.DateDifference(modelTimestamp);
                 // read Constant.getEscapeString(Model.text)
-                stringTxxSubjecttxxSubjectString = Constant.getEscapeString(modelText);
+                escapedText = Constant.getEscapeString(modelText);
                 // read Constant.getEscapeString(Model.name)
-                stringNamenameString = Constant.getEscapeString(modelName);
+                escapedName = Constant.getEscapeString(modelName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.llTime, DateDifferencetimestamp);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, stringNamenameString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txxSubject, stringTxxSubjecttxxSubjectString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, escapedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txxSubject, escapedText);
         }
     }
     // dirty flag
