@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the matching binding, otherwise throw with that layout's name.
         case  LAYOUT_ACTIVITYADDDESIRE: {
           // The tag must equal this whole string. equals compares it exactly, so a tag for another
-          // layout whose name starts the same way, such as activity_comments, does not match here.
+          // layout whose name starts the same way, such as activity_add_reminder, does not match here.
           // A tag that is not a String never matches and ends in the exception below.
           if ("layout/activity_add_desire_0".equals(tag)) {
             return new ActivityAddDesireBindingImpl(component, view);

@@ -23,7 +23,7 @@ public class ActivityDrawerBindingImpl extends ActivityDrawerBinding {
             new int[] {1},
             new int[] {R.layout.activity_all_desire});
         // Maps each view id to its slot in bindings[]; slot 0 is the root.
-        // Slots 1 is found by tag or include, not by id.
+        // Slot 1 is found by tag or include, not by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.recyclerDrawer, 3);

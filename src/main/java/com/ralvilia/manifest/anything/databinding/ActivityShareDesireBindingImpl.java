@@ -22,7 +22,7 @@ public class ActivityShareDesireBindingImpl extends ActivityShareDesireBinding {
     static {
         sIncludes = null;
         // Maps each view id to its slot in bindings[]; slot 0 is the root.
-        // Slots 1 is found by tag or include, not by id.
+        // Slot 1 is found by tag or include, not by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.ll_main, 3);
