@@ -59,7 +59,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.AppServer;
 
-/** JOBS.md 15-21: accounts, profile and photo against the replacement of the app's server. */
+/** Accounts, profile and photo against the replacement of the app's server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -57,7 +57,7 @@ import java.util.zip.ZipOutputStream;
 
 import stubs.googleapis.GoogleApisServer;
 
-/** JOBS.md 32: Drive backup and restore for a pro user (set by the test), against stubs' GoogleApisServer. */
+/** Drive backup and restore for a pro user (set by the test), against stubs' GoogleApisServer. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
     Context context = RuntimeEnvironment.getApplication();

@@ -69,7 +69,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.AppServer;
 
-/** JOBS.md 22-28: the community screens against the replacement of the app's server (stubs/server). */
+/** The community screens against the replacement of the app's server (stubs/server). */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 

@@ -76,7 +76,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** JOBS.md 2-8, 13, 14: onboarding, the desire list and its screens, the info screens and the drawer links. */
+/** Onboarding, the desire list and its screens, the info screens and the drawer links. */
 @RunWith(RobolectricTestRunner.class)
 public class DesireJobsTest {
 

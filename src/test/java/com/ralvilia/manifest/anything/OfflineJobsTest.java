@@ -74,7 +74,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
-/** JOBS.md 9-12: background music, daily reminders, the reminder notification and the theme. */
+/** Background music, daily reminders, the reminder notification and the theme. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineJobsTest {
 

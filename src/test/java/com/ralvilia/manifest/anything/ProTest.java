@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.time.Duration;
 
-/** JOBS.md 29 to 31: buying pro, the pro status at start and the ads of free users. Billing here answers unpaid. */
+/** Buying pro, the pro status at start and the ads of free users. Billing here answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ProTest {
     Context context = RuntimeEnvironment.getApplication();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** JOBS.md 1: the splash routes a fresh install to the terms, then onboarding; later starts to the main screen. */
+/** The splash routes a fresh install to the terms, then onboarding; later starts to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
