@@ -37,7 +37,6 @@ import com.yalantis.ucrop.UCrop;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,7 +54,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.AppServer;
 
@@ -112,13 +110,13 @@ public class AccountTest {
     }
 
     /** Clicks a button that sends a request and waits until its progress view is hidden again. */
-    static void send(Activity activity, int button, int progress) throws InterruptedException {
+    static void send(Activity activity, int button, int progress) {
         activity.findViewById(button).performClick();
         await(() -> !visible(activity, progress));
     }
 
     /** Signs up through SignUpActivity, which stores the new user's profile (signed in). */
-    static SignUpActivity signUp(Intent intent, String name, String email, String password) throws InterruptedException {
+    static SignUpActivity signUp(Intent intent, String name, String email, String password) {
         SignUpActivity signUp = open(SignUpActivity.class, intent);
         type(signUp, R.id.et_name, name);
         type(signUp, R.id.et_email, email);
@@ -127,7 +125,7 @@ public class AccountTest {
         return signUp;
     }
 
-    static void logIn(LoginActivity login, String email, String password) throws InterruptedException {
+    static void logIn(LoginActivity login, String email, String password) {
         type(login, R.id.et_email, email);
         type(login, R.id.et_password, password);
         send(login, R.id.llSign_in, R.id.progress);

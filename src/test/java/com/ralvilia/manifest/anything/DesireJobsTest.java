@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static com.ralvilia.manifest.anything.TestScreens.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
