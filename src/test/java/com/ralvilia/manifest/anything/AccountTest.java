@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -173,7 +172,7 @@ public class AccountTest {
             Bitmap.createBitmap(800, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent crop = shadowOf(edit).getNextStartedActivity();
         Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         Files.copy(picked.toPath(), new File(cropped.getPath()).toPath());
@@ -374,7 +373,7 @@ public class AccountTest {
         Intent started = next(main, ProfileActivity.class);
         ProfileActivity profile = open(ProfileActivity.class, started);
         profile.findViewById(R.id.Btn_LogOut).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(AppPref.getUserProfile(app));
         assertEquals(app.getString(R.string.signout), toast());
         assertTrue(profile.isFinishing());

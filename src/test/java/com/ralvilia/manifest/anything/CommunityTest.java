@@ -104,7 +104,7 @@ public class CommunityTest {
     static void returnTo(Activity caller, Intent started, Activity callee) {
         assertTrue(callee.isFinishing());
         shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), copy(shadowOf(callee).getResultIntent()));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Signs up as SignUpActivity does and returns the profile the app would store. */
@@ -200,7 +200,7 @@ public class CommunityTest {
 
     AllDesireActivity openFeed() {
         AllDesireActivity main = open(AllDesireActivity.class, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         main.findViewById(R.id.btn_thought_tab).performClick();
         return main;
     }
@@ -515,7 +515,7 @@ public class CommunityTest {
         CreateNewThoughtActivity create = open(CreateNewThoughtActivity.class, null);
         ((EditText) create.findViewById(R.id.et_thought)).setText("  \n ");
         create.findViewById(R.id.send_thought).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(create.isFinishing());
         assertEquals(1, serverFeed("").size());
 
