@@ -48,7 +48,7 @@ public class ProTest {
         AppDatabase.destroyInstance();
     }
 
-    static void idle() {
+    static void idleASecond() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -57,14 +57,14 @@ public class ProTest {
         AllDesireActivity main = Robolectric.buildActivity(AllDesireActivity.class).setup().get();
         main.findViewById(R.id.ll_pro).performClick();
         ProVersionActivity pro = Robolectric.buildActivity(ProVersionActivity.class, next(main)).setup().get();
-        idle();
+        idleASecond();
         RecyclerView plans = pro.findViewById(R.id.recyclerView);
         assertEquals(3, plans.getChildCount());
         assertEquals("Standard", ((TextView) plans.getChildAt(0).findViewById(R.id.txt_year)).getText().toString());
         assertEquals("Best Value", ((TextView) plans.getChildAt(2).findViewById(R.id.txt_year)).getText().toString());
 
         plans.getChildAt(2).findViewById(R.id.ll_card).performClick();
-        idle();
+        idleASecond();
         assertEquals("Product detail not available. Please try again.", ShadowToast.getTextOfLatestToast());
         assertFalse(AppPref.IsPro(context));
 
@@ -80,13 +80,13 @@ public class ProTest {
     @Test
     public void billingAtStartLeavesTheFlagAsItIs() {
         AllDesireActivity free = Robolectric.buildActivity(AllDesireActivity.class).setup().get();
-        idle();
+        idleASecond();
         assertFalse(AppPref.IsPro(context));
         assertEquals(View.VISIBLE, free.findViewById(R.id.ic_backup_pro).getVisibility());
 
         AppPref.setIsPro(context, true);
         AllDesireActivity pro = Robolectric.buildActivity(AllDesireActivity.class).setup().get();
-        idle();
+        idleASecond();
         assertTrue(AppPref.IsPro(context));
         assertEquals(View.GONE, pro.findViewById(R.id.ic_backup_pro).getVisibility());
     }
@@ -94,7 +94,7 @@ public class ProTest {
     @Test
     public void freeUserAdsAnswerNoFillAndScreensGoOnWhileProUsersRequestNone() {
         AllDesireActivity main = Robolectric.buildActivity(AllDesireActivity.class).setup().get();
-        idle();
+        idleASecond();
         assertTrue(AllDesireActivity.is_ad_failed);
         assertTrue(AllDesireActivity.is_thought_ad_failed);
         assertNull(AllDesireActivity.admob_interstitial);
@@ -103,7 +103,7 @@ public class ProTest {
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class, next(main)).setup().get();
         ViewGroup banner = music.findViewById(R.id.bannerView);
         assertTrue(banner.getChildAt(0) instanceof AdView);
-        idle();
+        idleASecond();
         assertEquals(View.GONE, music.findViewById(R.id.frmMainBannerView).getVisibility());
 
         AppPref.setIsPro(context, true);
