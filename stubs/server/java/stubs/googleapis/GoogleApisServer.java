@@ -278,7 +278,7 @@ public final class GoogleApisServer {
 
     /** q: clauses "name = '...'", "mimeType = '...'" (also !=) and "trashed = false", joined by "and". */
     private static void list(HttpExchange ex, String account, Map<String, String> query) throws IOException {
-        boolean appData = "appDataFolder".equals(query.getOrDefault("spaces", "drive"));
+        boolean appData = APP_DATA.equals(query.getOrDefault("spaces", "drive"));
         List<String[]> clauses = new ArrayList<>();
         String q = query.get("q");
         if (q != null && !q.isBlank()) {
